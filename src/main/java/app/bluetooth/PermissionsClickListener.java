@@ -1,0 +1,80 @@
+package app.bluetooth;
+
+import android.app.Dialog;
+import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import app.ads.PermissionUtils;
+import app.ui.binding.SingleButtonPairBinding;
+import com.jalvalix.find.devices.bluetooth.activities.PermissionsActivity;
+import d0.c_2;
+import d0.f_2;
+
+public final class PermissionsClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final PermissionsActivity activity;
+
+    public PermissionsClickListener(PermissionsActivity permissionsActivity, int i) {
+        this.action = i;
+        this.activity = permissionsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PermissionsActivity permissionsActivity = this.activity;
+        
+        // Action 0 requests permissions when any are missing and otherwise goes on to the GPS
+        // check; every other value opens the two-button dialog.
+        switch (this.action) {
+            case 0:
+                if (!PermissionUtils.hasRequiredPermissions(permissionsActivity.context)) {
+                    PermissionUtils.requestPermissions(permissionsActivity.activity);
+                    return;
+                } else {
+                    permissionsActivity.checkGpsAndProceed();
+                    return;
+                }
+            default:
+                int i = PermissionsActivity.REQUEST_CODE;
+                final Dialog dialog = new Dialog(permissionsActivity.context);
+                LayoutInflater inflater = LayoutInflater.from(permissionsActivity.context);
+                int layoutId = SingleButtonPairBinding.LAYOUT_ID;
+                DataBinderMapperImpl mapper = c_2.a;
+                SingleButtonPairBinding binding =
+        (SingleButtonPairBinding) f_2.T(2131558477, inflater, null);
+                
+                dialog.setContentView(binding.k);
+                PermissionsDialogClickListener requestListener = new PermissionsDialogClickListener(permissionsActivity, dialog, 2);
+                binding.requestButton.setOnClickListener(requestListener);
+                
+                binding.proceedButton.setOnClickListener(new PermissionsDialogClickListener(permissionsActivity, dialog, 3));
+                // Not cancelable, so the dialog closes only through its two buttons, and each of
+                // them dismisses it.
+                dialog.setCancelable(false);
+                
+                Resources resources = Resources.getSystem();
+                
+                // Width is 90% of the whole screen from the system metrics, not the activity's; a
+                // 1080 px wide screen gives 972 px.
+                int width = (int) (((float) resources.getDisplayMetrics().widthPixels) * 0.9f);
+                View root = binding.k;
+                ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
+                layoutParams.width = width;
+                // Showing a dialog for a finishing activity fails, so the dialog is not shown in
+                // that case.
+                if (!permissionsActivity.activity.isFinishing()) {
+                    dialog.show();
+                }
+                root.setLayoutParams(layoutParams);
+                // Colour 0 is fully transparent, so only the layout's own background shows.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                return;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.devices;
+
+import app.ui.binding.ParkingInfoBinding;
+import app.ui.binding.SpacerBindingImpl;
+
+import databind.BaseBinding;
+import databind.BindingMappers;
+
+import recycler.RecyclerAdapter;
+import recycler.RecyclerHolder;
+
+import android.bluetooth.BluetoothDevice;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.jalvalix.find.devices.bluetooth.R;
+
+import java.util.ArrayList;
+
+/**
+ * Shows devices with a separator row at every position where position % 3 == 2.
+ */
+public final class DeviceListAdapter extends RecyclerAdapter {
+    public final ArrayList devices;
+    public DeviceListAdapter(ArrayList devices) {
+        this.devices = devices;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Example: 6 devices give 6 + (2 + 6) / 3 = 8 rows, with separators at 2 and 5; 3 devices
+        // give 4 rows.
+        return devices.size() + (devices.size() / 3 + devices.size()) / 3;
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+        // Type 1 is a separator and type 2 a device row; onCreateViewHolder relies on the same
+        // numbers.
+        return (position % 3 == 2) ? 1 : 2;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerHolder holder, int position) {
+        BaseDeviceHolder holder2 = (BaseDeviceHolder) holder;
+        int type = this.getItemViewType(position);
+        if (type != 1) {
+            // every third row is a separator, so map the row position back to the device index
+            holder2.bindDevice(position, (BluetoothDevice) devices.get(position == 0 ? position :position -  position/3 ));
+        }
+    }
+
+    @Override
+    public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerHolder holder;
+        if (viewType == 1) {
+            LayoutInflater from= LayoutInflater.from(parent.getContext());
+            int     noViewIds     = SpacerBindingImpl.NO_VIEW_IDS;
+            DataBinderMapperImpl mapper  = BindingMappers.mapper;
+            SpacerBindingImpl    binding = (SpacerBindingImpl) BaseBinding.inflateBinding(R.layout.parking_separator,from,parent);
+            View root = binding.root;
+
+          holder = new HeaderHolder(root);
+
+        }
+        else {
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        int noViewIds = ParkingInfoBinding.NO_VIEW_IDS;
+        DataBinderMapperImpl mapper = BindingMappers.mapper;
+        ParkingInfoBinding binding = (ParkingInfoBinding) BaseBinding.inflateBinding(R.layout.parking_fragment, from, parent);
+
+            holder = new DeviceRowHolder(this, binding);
+        }
+
+        return holder;
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import A3.h_2;
+import app.bluetooth.DeviceScreenPresenter;
+import d0.b_2;
+
+public final class DrawerBindingImpl extends IncludedDrawerBinding {
+
+    public static final h_2 sIncludes = new h_2(16);
+    public long mDirtyFlags;
+
+    static {
+        // Layout "content_main_s" is included as binding 1
+        ((String[][]) sIncludes.o_3)[0] = new String[] {
+            "content_main_s"
+        };
+        ((int[][]) sIncludes.p)[0] = new int[] {
+            1
+        };
+        ((int[][]) sIncludes.q)[0] = new int[] {
+            2131558457
+        };
+    }
+
+    public DrawerBindingImpl(b_2 dataBindingComponent, View view, ContentBinding content, DrawerLayout drawer)
+    {
+        super(dataBindingComponent, view, content, drawer);
+    }
+
+    @Override
+    public final void P()
+    {
+        long l;
+        DeviceScreenPresenter devicescreenpresenter;
+        synchronized (this) {
+            // Flags are read and cleared in one locked step, so a change marked later in this pass
+            // is kept for the next one.
+            l = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        devicescreenpresenter = viewModel;
+        ContentBindingImpl contentbinding;
+        // Mask 6 covers bits 2 and 4. markDirty sets 4, so a full refresh always passes viewModel
+        // on to the child, even when it is null.
+        if ((l & 6L) != 0L)
+        {
+            contentbinding = (ContentBindingImpl) contentBinding;
+            contentbinding.viewModel = devicescreenpresenter;
+            synchronized (contentbinding) {
+                contentbinding.mDirtyFlags |= 1L;
+            }
+            synchronized (contentbinding) {
+            }
+            contentbinding.W();
+        }
+        // The child's Q runs on every pass, not only when viewModel changed.
+        contentBinding.Q();
+    }
+
+    @Override
+    public final boolean S()
+    {
+        synchronized (this) {
+            if (mDirtyFlags != 0L)
+                return true;
+        }
+        // Pending work in the included child counts as pending here too.
+        if (contentBinding.S())
+            return true;
+        return false;
+    }
+
+    public final void markDirty()
+    {
+        synchronized (this) {
+            // Parent bit 4 and child bit 2 are both set before either W runs, so S is already true
+            // for both.
+            mDirtyFlags = 4L;
+        }
+        ContentBindingImpl contentbinding = (ContentBindingImpl) contentBinding;
+        synchronized (contentbinding) {
+            contentbinding.mDirtyFlags = 2L;
+        }
+        contentbinding.W();
+        W();
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import d0.f_2;
+
+/**
+ * No views or listeners. P() only clears dirtyFlags, and nothing in this class sets them.
+ */
+public final class EmptyBindingImpl extends f_2 {
+    public long dirtyFlags;
+
+    @Override
+    public void P() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean S() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    public EmptyBindingImpl(Object component, View rootView, int count) {
+        super(component, rootView, count);
+    }
+
+    public static final int NO_VIEW_IDS = 0;
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d0.b_2;
+import d0.f_2;
+
+/**
+ * Two image views and a list. The icon comes before secondIcon in the constructor.
+ */
+public abstract class ImageListBinding extends f_2 {
+
+    public final ImageView icon;
+
+    public final RecyclerView list;
+
+    public final ImageView secondIcon;
+
+    public ImageListBinding(b_2 dataBindingComponent, View view, ImageView imageview, ImageView imageview1, RecyclerView recyclerview)
+    {
+        super(dataBindingComponent, view, 0);
+        icon = imageview;
+        secondIcon = imageview1;
+        list = recyclerview;
+    }
+}

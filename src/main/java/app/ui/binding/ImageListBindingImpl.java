@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import d0.b_2;
+
+public final class ImageListBindingImpl extends ImageListBinding {
+
+    /**
+     * Maps four view ids to slots 1 to 4, filled once in the static block.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseintarray = new SparseIntArray();
+        sViewsWithIds = sparseintarray;
+        sparseintarray.put(2131362554, 1);
+        sViewsWithIds.put(2131361966, 2);
+        sViewsWithIds.put(2131362400, 3);
+        sViewsWithIds.put(2131362195, 4);
+    }
+
+    public ImageListBindingImpl(b_2 dataBindingComponent, View view, ImageView imageview, ImageView imageview1, RecyclerView recyclerview)
+    {
+        super(dataBindingComponent, view, imageview, imageview1, recyclerview);
+    }
+
+    @Override
+    public final void P()
+    {
+        // Only the flag is reset, since there are no bound variables.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean S()
+    {
+        synchronized (this) {
+            if (mDirtyFlags != 0L)
+                return true;
+        }
+        return false;
+    }
+
+    public final void markDirty()
+    {
+        synchronized (this) {
+            // Set before W, so S reports pending work until P clears it.
+            mDirtyFlags = 1L;
+        }
+        W();
+    }
+}

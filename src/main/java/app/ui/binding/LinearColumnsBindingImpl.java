@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.parking.ParkingDao;
+import d0.b_2;
+
+public final class LinearColumnsBindingImpl extends LinearColumnsBinding {
+
+    /**
+     * Maps ten view ids to slots 1 to 10. It is static and shared by all instances.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseintarray = new SparseIntArray();
+        sViewsWithIds = sparseintarray;
+        sparseintarray.put(2131362173, 1);
+        sViewsWithIds.put(2131362186, 2);
+        sViewsWithIds.put(2131362185, 3);
+        sViewsWithIds.put(2131362188, 4);
+        sViewsWithIds.put(2131362187, 5);
+        sViewsWithIds.put(2131362184, 6);
+        sViewsWithIds.put(2131362189, 7);
+        sViewsWithIds.put(2131362191, 8);
+        sViewsWithIds.put(2131362190, 9);
+        sViewsWithIds.put(2131362183, 10);
+    }
+
+    public LinearColumnsBindingImpl(b_2 dataBindingComponent, View view, ParkingDao parkingdao, LinearLayout linearlayout, LinearLayout linearlayout1, LinearLayout linearlayout2, LinearLayout linearlayout3, LinearLayout linearlayout4, 
+            LinearLayout linearlayout5, LinearLayout linearlayout6, LinearLayout linearlayout7, LinearLayout linearlayout8, ConstraintLayout constraintlayout)
+    {
+        super(dataBindingComponent, view, parkingdao, linearlayout, linearlayout1, linearlayout2, linearlayout3, linearlayout4, linearlayout5, linearlayout6, linearlayout7, linearlayout8, constraintlayout);
+    }
+
+    @Override
+    public final void P()
+    {
+        synchronized (this) {
+            // Only the flag is reset. The binding has no variables, so nothing else is applied
+            // here.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean S()
+    {
+        synchronized (this) {
+            if (mDirtyFlags != 0L)
+                return true;
+        }
+        return false;
+    }
+
+    public final void markDirty()
+    {
+        synchronized (this) {
+            // Set before W, so S returns true from here until P clears it.
+            mDirtyFlags = 1L;
+        }
+        W();
+    }
+}

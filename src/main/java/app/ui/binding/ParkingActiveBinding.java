@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Chronometer;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import d0.b_2;
+import d0.f_2;
+import parking.CarParkingHolder;
+
+/**
+ * Active-parking screen views. presenter is assigned after construction, and every click case in
+ * the subclass returns early when it is null.
+ */
+public abstract class ParkingActiveBinding extends f_2 {
+
+    public final TextView durationText;
+    public final MaterialButton stopButton;
+    public final LinearLayout infoLayout;
+    public final Chronometer timer;
+    public final TextView statusText;
+    public final MaterialCardView topCard;
+    public final MaterialCardView bottomCard;
+    public final CircularProgressIndicator progressIndicator;
+    public final ConstraintLayout rootLayout;
+    /**
+     * The subclass's click handlers cast presenter.activity to CarParkingActivity, so it must hold
+     * one or the cast throws ClassCastException.
+     */
+    public CarParkingHolder presenter;
+
+    public ParkingActiveBinding(
+        b_2 component,
+        View rootView,
+        TextView durationText,
+        MaterialButton stopButton,
+        LinearLayout infoLayout,
+        Chronometer timer,
+        TextView statusText,
+        MaterialCardView topCard,
+        MaterialCardView bottomCard,
+        CircularProgressIndicator progressIndicator,
+        ConstraintLayout rootLayout) {
+        super(component, rootView, 0);
+        this.durationText = durationText;
+        this.stopButton = stopButton;
+        this.infoLayout = infoLayout;
+        this.timer = timer;
+        this.statusText = statusText;
+        this.topCard = topCard;
+        this.bottomCard = bottomCard;
+        this.progressIndicator = progressIndicator;
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import d0.b_2;
+
+/**
+ * There is no markDirty here: nothing in this class sets dirtyFlags, so S() stays false unless the
+ * public field is written from outside.
+ */
+public final class SingleButtonPairBindingImpl extends SingleButtonPairBinding {
+    public static final SparseIntArray VIEW_IDS;
+    public long dirtyFlags;
+
+    @Override
+    public void P() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean S() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    static {
+        // Same ids and indices as DialogButtonsBindingImpl.
+        SparseIntArray map = new SparseIntArray();
+        VIEW_IDS = map;
+        map.put(2131362549, 1);
+        map.put(2131362262, 2);
+        map.put(2131361969, 3);
+        map.put(2131361967, 4);
+    }
+
+    public SingleButtonPairBindingImpl(
+        b_2 dataBindingComponent,
+        View targetView,
+        AppCompatButton primaryButton,
+        AppCompatButton secondaryButton) {
+        super(dataBindingComponent, targetView, primaryButton, secondaryButton);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d0.b_2;
+import d0.f_2;
+
+/**
+ * Holds the title, list and toolbar views. All three are final and set once in the constructor.
+ */
+public abstract class ToolbarRecyclerListBinding extends f_2 {
+
+    public final RecyclerView list;
+
+    public final TextView title;
+
+    public final Toolbar toolbar;
+
+    public ToolbarRecyclerListBinding(b_2 dataBindingComponent, View view, TextView textview, RecyclerView recyclerview, Toolbar toolbar1)
+    {
+        super(dataBindingComponent, view, 0);
+        title = textview;
+        list = recyclerview;
+        toolbar = toolbar1;
+    }
+}

@@ -1,0 +1,207 @@
+package com.jalvalix.find.devices.bluetooth.activities;
+
+import app.bluetooth.DialogActionClickListener;
+import app.bluetooth.CompassColorClickListener;
+
+import app.ads.CompassSensorListener;
+import app.ads.LocationService;
+import app.ads.BearingUtils;
+import app.ads.CancelClickListener;
+
+import android.hardware.SensorManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import i.b_2;
+import i.g_2;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import app.callbacks.CompassCallback;
+
+/**
+ * Shows the compass heading, current coordinates, place name and the time the screen was opened.
+ */
+public class CompassActivity extends g_2 {
+
+    public CompassSensorListener sensorHelper;
+    public LocationService locationHelper;
+    public BearingUtils directionNames;
+    public CardView longitudeCard, latitudeCard;
+    public RelativeLayout compassLayout;
+    public float azimuth;
+    public TextView latitudeText, longitudeText, addressText, timeText;
+    public ImageView dialImage, needleImage;
+
+    public CompassActivity() {
+        new ArrayList<>();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131558433);
+        Toolbar toolbar = findViewById(2131362554);
+        v(toolbar);
+
+        if(t() != null) {
+            t().d0(true);
+        }
+
+        BearingUtils utils = new BearingUtils();
+        // The direction names are loaded once and shared by all instances
+        if (BearingUtils.directions == null) {
+            // Nine entries, with the first string repeated as the last, so both ends of the table
+            // give the same name.
+            BearingUtils.directions = new String[]{getString(2131951959), getString(2131951960),
+                    getString(2131951958), getString(2131951963), getString(2131951962), getString(2131951964),
+                    getString(2131951965), getString(2131951961), getString(2131951959)};
+        }
+        directionNames = utils;
+
+        dialImage = findViewById(2131362233);
+        needleImage = findViewById(2131362234);
+        compassLayout = findViewById(2131362371);
+        RelativeLayout layout = findViewById(2131362212);
+        latitudeCard = findViewById(2131362213);
+        longitudeCard = findViewById(2131361802);
+        latitudeText = findViewById(2131362572);
+        longitudeText = findViewById(2131362573);
+        addressText = findViewById(2131362381);
+        timeText = findViewById(2131362382);
+
+        sensorHelper = new CompassSensorListener(this);
+        // The callback is set before onStart registers the sensors, so it receives the first
+        // readings.
+        sensorHelper.callback = new CompassCallback(this, 1);
+
+        locationHelper = new LocationService(this);
+
+        // Without a location source, a prompt with Settings and Cancel buttons is shown instead of
+        // an address.
+        if (locationHelper.canGetLocation) {
+            Location location = locationHelper.location;
+            // The stored latitude and longitude are refreshed only when a cached fix exists;
+            // otherwise the earlier values stay.
+            if (location != null) {
+                locationHelper.latitude = location.getLatitude();
+            }
+            double latitude = locationHelper.latitude;
+            Location lastLocation = locationHelper.location;
+            if (lastLocation != null) {
+                locationHelper.longitude = lastLocation.getLongitude();
+            }
+            double longitude = locationHelper.longitude;
+            String cityName = "";
+            Geocoder gcd = new Geocoder(this, Locale.getDefault());
+            List<Address> addresses;
+            try {
+                // Only one result is requested. A found address is shown as "area,country"; if
+                // there is none, or an IOException occurs, the text stays empty.
+                addresses = gcd.getFromLocation(latitude, longitude, 1);
+                if (addresses.size() > 0) {
+                    cityName = addresses.get(0).getSubAdminArea();
+                    String s = addresses.get(0).getCountryName();
+                    Address address = addresses.get(0);
+                    cityName = cityName + "," + s;
+                }
+            }
+            catch (IOException e) {
+                Log.e("tag", e.getMessage());
+            }
+
+            addressText.setText(cityName);
+        } else {
+            R.g_2 dialogBuilder = new R.g_2(locationHelper.context);
+            b_2 params = (b_2) dialogBuilder.o;
+            params.d = "GPS is settings";
+            params.f = "GPS is not enabled. Do you want to go to settings menu?";
+            DialogActionClickListener settingsListener = new DialogActionClickListener(locationHelper, 1);
+            params.g = "Settings";
+            params.h = settingsListener;
+            CancelClickListener cancelListener = new CancelClickListener();
+            params.i = "Cancel";
+            params.j = cancelListener;
+            dialogBuilder.a().show();
+        }
+
+        Date currentTime = Calendar.getInstance().getTime();
+
+        System.out.println("Current time => " + currentTime);
+
+        // The time is formatted once, at creation, and is not refreshed while the screen stays
+        // open.
+        String timeStamp = new SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.getDefault())
+                .format(currentTime);
+
+        timeText.setText(timeStamp);
+
+        // Both cards use the same listener class; the second argument selects which card it acts
+        // for.
+        latitudeCard.setOnClickListener(new CompassColorClickListener(this,0));
+
+        longitudeCard.setOnClickListener(
+                new CompassColorClickListener(this,1));
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Respond to the action bar's Up/Home button
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Log.d("CompassActivity", "start compass");
+        SensorManager sensorManager = sensorHelper.sensorManager;
+        // Both sensors are needed for a heading. They are registered here and in onResume, and
+        // unregistered in onPause and onStop.
+        sensorManager.registerListener(sensorHelper, sensorHelper.accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        sensorManager.registerListener(sensorHelper, sensorHelper.magnetometer, SensorManager.SENSOR_DELAY_GAME);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        Log.d("CompassActivity", "stop compass");
+        // Calling unregisterListener with only the listener removes it from every sensor at once.
+        sensorHelper.sensorManager.unregisterListener(sensorHelper);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        sensorHelper.sensorManager.unregisterListener(sensorHelper);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SensorManager sensorManager = sensorHelper.sensorManager;
+        sensorManager.registerListener(sensorHelper, sensorHelper.accelerometer, SensorManager.SENSOR_DELAY_GAME);
+        sensorManager.registerListener(sensorHelper, sensorHelper.magnetometer, SensorManager.SENSOR_DELAY_GAME);
+    }
+}

@@ -1,0 +1,91 @@
+package com.jalvalix.find.devices.bluetooth.activities;
+
+import app.bluetooth.DeviceHistoryController;
+
+import app.data.DatabaseHolder;
+
+import app.model.DeviceHistoryItem;
+
+import app.ui.binding.ToolbarRecyclerBinding;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import c3.u0_2;
+
+import com.jalvalix.find.devices.bluetooth.R;
+
+import d0.c_2;
+
+import i.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * Lists saved device history rows, or shows the title view when there are none.
+ */
+public class DeviceHistoryActivity extends g_2 {
+
+    public ArrayList<DeviceHistoryItem> historyItems = new ArrayList<>();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ToolbarRecyclerBinding binding = (ToolbarRecyclerBinding) c_2.a(this,
+                R.layout.toolbar_recycler);
+
+        v(binding.toolbar);
+
+        if (t() != null) {
+            t().d0(true);
+        }
+
+        u0_2.G(this);
+        u0_2.R();
+        DatabaseHolder holder = u0_2.a;
+        ArrayList<DeviceHistoryItem> items = new ArrayList<>();
+        // A distinct query; the column order here fixes the indexes 0 to 3 read below.
+        Cursor cursor = ((SQLiteDatabase) holder.database)
+                .query(true, "device_history", new String[]{"id", "title", "distance", "time_link"}, null, null,
+                        null, null, null, null);
+        // An empty result leaves the list empty, which selects the empty-state view.
+        if (cursor.getCount() != 0 && cursor.moveToFirst()) {
+            do {
+                DeviceHistoryItem item = new DeviceHistoryItem();
+                item.id = cursor.getInt(0);
+                item.title = cursor.getString(1);
+                item.distance = cursor.getString(2);
+                item.timeLink = cursor.getString(3);
+                items.add(item);
+            } while (cursor.moveToNext());
+        }
+        // Every row is copied before the database is closed.
+        historyItems = items;
+        ((SQLiteDatabase) u0_2.a.database).close();
+
+        // Exactly one of the list and the title is visible.
+        if (historyItems.isEmpty()) {
+            binding.list.setVisibility(View.GONE);
+            binding.title.setVisibility(View.VISIBLE);
+        } else {
+            binding.list.setVisibility(View.VISIBLE);
+            binding.title.setVisibility(View.GONE);
+            binding.list.setAdapter(new DeviceHistoryController(this, historyItems));
+        }
+
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Respond to the action bar's Up/Home button
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}

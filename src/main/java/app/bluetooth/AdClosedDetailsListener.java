@@ -29,8 +29,8 @@ public final class AdClosedDetailsListener implements AdClosedListener {
             ShowDevicesActivity activity = (ShowDevicesActivity) deviceScanReceiver.context;
             // The name and RSSI travel as extras on an intent built from the application context.
             Intent intent = new Intent(activity.getApplicationContext(), DetailsActivity.class);
-            intent.putExtra("BLUETOOTH_NAME", deviceItem.name);
-            intent.putExtra("RSSI", deviceItem.rssi);
+            intent.putExtra("BLUETOOTH_NAME", deviceItem.title);
+            intent.putExtra("RSSI", deviceItem.distance);
             activity.startActivity(intent);
         } else {
             DeviceScanReceiver deviceScanReceiver = this.holder;
@@ -39,8 +39,8 @@ public final class AdClosedDetailsListener implements AdClosedListener {
             DeviceItem deviceItem = (DeviceItem) this.item;
             ShowDevicesActivity activity = (ShowDevicesActivity) deviceScanReceiver.context;
             Intent intent = new Intent(activity.getApplicationContext(), DetailsActivity.class);
-            intent.putExtra("BLUETOOTH_NAME", deviceItem.name);
-            intent.putExtra("RSSI", deviceItem.rssi);
+            intent.putExtra("BLUETOOTH_NAME", deviceItem.title);
+            intent.putExtra("RSSI", deviceItem.distance);
             activity.startActivity(intent);
         }
 

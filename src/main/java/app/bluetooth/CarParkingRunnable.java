@@ -36,8 +36,8 @@ public final class CarParkingRunnable implements Runnable {
                 ParkingRecord parkingRecord = new ParkingRecord();
                 // Missing preferences give an empty address and a parkedAt of 0.
                 parkingRecord.address = PreferenceStore.preferences.getString("CAR_ADDRESS", "");
-                parkingRecord.latitude = PreferenceStore.readCoordinate("CAR_LAT");
-                parkingRecord.longitude = PreferenceStore.readCoordinate("CAR_LONG");
+                parkingRecord.latitude = PreferenceStore.getDouble("CAR_LAT");
+                parkingRecord.longitude = PreferenceStore.getDouble("CAR_LONG");
                 parkingRecord.parkedAt = PreferenceStore.preferences.getLong("CAR_PARKED_AT_TIMESTAMP", 0L);
                 parkingRecord.savedAt = System.currentTimeMillis();
                 CarParkingActivity carParkingActivity = (CarParkingActivity) carParkingHolder.target;

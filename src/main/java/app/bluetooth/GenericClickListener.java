@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.devices.SummaryHolder;
-import app.history.DeviceHistoryItem;
+import app.model.DeviceHistoryItem;
 import app.prefs.PreferenceStore;
 import app.recycler.ItemChangeNotifier;
 import app.sqlite.DatabaseHelper;

@@ -5,7 +5,7 @@ import app.bluetooth.AdClosedDetailsListener;
 import app.bluetooth.DeviceScanReceiver;
 import app.bluetooth.PendingDevice;
 
-import database.DatabaseHelper;
+import app.sqlite.DatabaseHelper;
 
 import recycler.RecyclerHolder;
 
@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import storage.PrefsHolder;
+import app.prefs.PreferenceStore;
 
-import model.DeviceItem;
+import app.models.DeviceItem;
 
 import com.jalvalix.find.devices.bluetooth.R;
 import com.jalvalix.find.devices.bluetooth.activities.ShowDevicesActivity;
@@ -78,9 +78,9 @@ public final class DeviceHistoryHolder extends RecyclerHolder implements View.On
             }
         }
         // init must come before openDatabase, which fills dbHelper.
-        PrefsHolder.init(_HistoryAdapter.context);
-        PrefsHolder.openDatabase();
-        DatabaseHelper helper = PrefsHolder.dbHelper;
+        PreferenceStore.initDatabase(_HistoryAdapter.context);
+        PreferenceStore.openDatabase();
+        DatabaseHelper helper = PreferenceStore.dbHelper;
         String title = ((DeviceItem) list.get(position)).title;
         String distance = String.valueOf(((DeviceItem) list.get(position)).distance);
         String timeLink = String.valueOf(System.currentTimeMillis());
@@ -91,6 +91,6 @@ public final class DeviceHistoryHolder extends RecyclerHolder implements View.On
         contentValues.put("distance", distance);
         contentValues.put("time_link", timeLink);
         ((SQLiteDatabase) helper.database).insert("device_history",null,contentValues);
-        ((SQLiteDatabase) PrefsHolder.dbHelper.database).close();
+        ((SQLiteDatabase) PreferenceStore.dbHelper.database).close();
     }
 }

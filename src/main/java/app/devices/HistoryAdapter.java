@@ -2,7 +2,7 @@ package app.devices;
 
 import app.bluetooth.PendingDevice;
 
-import model.DeviceItem;
+import app.models.DeviceItem;
 
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;

@@ -15,7 +15,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import compat.NotificationCompatBuilder;
-import prefs.PrefsHolder;
+import app.prefs.PreferenceStore;
 
 import com.jalvalix.find.devices.bluetooth.R;
 import com.jalvalix.find.devices.bluetooth.activities.ChargeDetectorActivity;
@@ -166,12 +166,12 @@ public final class BatteryReceiver extends BroadcastReceiver {
         // When ChargeDetection is off, only isCharging changes. Plugging in stops the alarm
         // service and unplugging starts it.
         if (charging) {
-            if (PrefsHolder.preferences.getBoolean("ChargeDetection", false)) {
+            if (PreferenceStore.preferences.getBoolean("ChargeDetection", false)) {
                 chargeDetectorActivity.stopService(new Intent(chargeDetectorActivity, BackgroundAlarm.class));
                 chargeDetectorActivity.voltageText.setText("Activate");
             }
         }
-        else if (PrefsHolder.preferences.getBoolean("ChargeDetection", false)) {
+        else if (PreferenceStore.preferences.getBoolean("ChargeDetection", false)) {
             chargeDetectorActivity.voltageText.setText("Abort");
             chargeDetectorActivity.startService(new Intent(chargeDetectorActivity, BackgroundAlarm.class));
             if (!MyApplication.initialized) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.prefs.PrefsHolder;
+import app.prefs.PreferenceStore;
 
 import com.jalvalix.find.devices.bluetooth.activities.FindMyCarActivity;
 import com.google.android.material.button.MaterialButton;
@@ -111,8 +111,8 @@ public final class FindMyCarBinding extends ImageButtonTextBinding implements Cl
                 {
                     // Stored car position. With latitude 52.5 and longitude 13.4, the URI reads
                     // "google.navigation:q=52.5,13.4&mode=w".
-                    double latitude = PrefsHolder.getDouble("CAR_LAT");
-                    double longitude = PrefsHolder.getDouble("CAR_LONG");
+                    double latitude = PreferenceStore.getDouble("CAR_LAT");
+                    double longitude = PreferenceStore.getDouble("CAR_LONG");
                     try {
                         Uri uri = Uri.parse("google.navigation:q=" + latitude + "," + longitude + "&mode=w");
                         Intent intent = new Intent("android.intent.action.VIEW", uri);

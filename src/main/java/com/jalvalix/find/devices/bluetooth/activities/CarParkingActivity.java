@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.T_2;
 
-import c3.u0_2;
+import app.prefs.PreferenceStore;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
@@ -79,11 +79,11 @@ public class CarParkingActivity extends g_2 {
 
         // The parked state and time survive restarts because they are read from stored keys, not
         // from instance state.
-        isParked = u0_2.b.getBoolean("CAR_IS_PARKED", false);
+        isParked = PreferenceStore.preferences.getBoolean("CAR_IS_PARKED", false);
 
         if (isParked) {
             // A missing timestamp reads as 0.
-            long start = u0_2.b.getLong("CAR_PARKED_AT_TIMESTAMP", 0);
+            long start = PreferenceStore.preferences.getLong("CAR_PARKED_AT_TIMESTAMP", 0);
 
             long elapsedMillis = System.currentTimeMillis() - start;
 
@@ -101,10 +101,10 @@ public class CarParkingActivity extends g_2 {
                 elapsedSeconds = elapsedSeconds % 3600;
             }
 
-            binding.durationText.setText(u0_2.b.getString("CAR_ADDRESS", ""));
+            binding.durationText.setText(PreferenceStore.preferences.getString("CAR_ADDRESS", ""));
 
             SimpleDateFormat sfd = new SimpleDateFormat("h:mm a MMM d, yyyy", Locale.getDefault());
-            binding.statusText.setText(sfd.format(u0_2.b.getLong("CAR_PARKED_AT_TIMESTAMP", 0)));
+            binding.statusText.setText(sfd.format(PreferenceStore.preferences.getLong("CAR_PARKED_AT_TIMESTAMP", 0)));
 
             binding.rootLayout.setVisibility(View.VISIBLE);
             binding.bottomCard.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class CarParkingActivity extends g_2 {
         // Repeats the onCreate calculation so the display matches the stored parking time after
         // returning.
         if(isParked) {
-            long start = u0_2.b.getLong("CAR_PARKED_AT_TIMESTAMP", 0);
+            long start = PreferenceStore.preferences.getLong("CAR_PARKED_AT_TIMESTAMP", 0);
             long elapsedMillis = System.currentTimeMillis() - start;
             elapsedSeconds = (int) elapsedMillis / 1000;
             int hours = elapsedSeconds / 3600;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c3.u0_2;
+import app.prefs.PreferenceStore;
 
 import com.jalvalix.find.devices.bluetooth.R;
 import com.jalvalix.find.devices.bluetooth.utils.MyApplication;
@@ -81,7 +81,7 @@ public class ChargeDetectorActivity extends g_2 {
 
     @Override
     public final void onDestroy() {
-        u0_2.b0("ChargeDetection", false);
+        PreferenceStore.putBoolean("ChargeDetection", false);
         // Pairs with the single registerReceiver call in onCreate.
         unregisterReceiver(batteryReceiver);
         super.onDestroy();

@@ -2,7 +2,7 @@ package com.jalvalix.find.devices.bluetooth.activities;
 
 import app.bluetooth.DeviceHistoryController;
 
-import app.data.DatabaseHolder;
+import app.sqlite.DatabaseHelper;
 
 import app.model.DeviceHistoryItem;
 
@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import c3.u0_2;
+import app.prefs.PreferenceStore;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
@@ -44,9 +44,9 @@ public class DeviceHistoryActivity extends g_2 {
             t().d0(true);
         }
 
-        u0_2.G(this);
-        u0_2.R();
-        DatabaseHolder holder = u0_2.a;
+        PreferenceStore.initDatabase(this);
+        PreferenceStore.openDatabase();
+        DatabaseHelper holder = PreferenceStore.dbHelper;
         ArrayList<DeviceHistoryItem> items = new ArrayList<>();
         // A distinct query; the column order here fixes the indexes 0 to 3 read below.
         Cursor cursor = ((SQLiteDatabase) holder.database)
@@ -65,7 +65,7 @@ public class DeviceHistoryActivity extends g_2 {
         }
         // Every row is copied before the database is closed.
         historyItems = items;
-        ((SQLiteDatabase) u0_2.a.database).close();
+        ((SQLiteDatabase) PreferenceStore.dbHelper.database).close();
 
         // Exactly one of the list and the title is visible.
         if (historyItems.isEmpty()) {

@@ -16,7 +16,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import com.jalvalix.find.devices.bluetooth.R;
 import com.google.android.gms.location.FusedLocationProviderClient;

@@ -24,7 +24,7 @@ import android.widget.Toast;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
-import prefs.PreferenceStore;
+import app.prefs.PreferenceStore;
 
 import d0.c_2;
 import d0.f_2;

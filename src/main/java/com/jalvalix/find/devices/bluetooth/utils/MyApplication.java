@@ -18,7 +18,7 @@ import app.container.AppContainer;
 
 import app.dex.DexInstaller;
 
-import app.prefs.PrefsHolder;
+import app.prefs.PreferenceStore;
 
 import app.startup.AppStartup;
 
@@ -115,7 +115,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
         // The prefs and a single editor are stored statically, so every caller shares the same
         // editor.
-        PrefsHolder.editor = (PrefsHolder.prefs = getSharedPreferences("myprefs", MODE_PRIVATE)).edit();
+        PreferenceStore.editor = (PreferenceStore.preferences = getSharedPreferences("myprefs", MODE_PRIVATE)).edit();
 
         registerActivityLifecycleCallbacks(this);
 

@@ -1,0 +1,29 @@
+// Stand-in for androidx DataBindingUtil.
+package d0;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+public class c_2 {
+    /** The mapper that builds every binding. */
+    public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+
+    /** setContentView: sets the activity's content to the layout and returns its binding. */
+    public static f_2 a(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        int count = content.getChildCount();
+        if (count == 1) {
+            return a.b(content.getChildAt(0), layoutId);
+        }
+        // A <merge> layout leaves several roots.
+        View[] roots = new View[count];
+        for (int i = 0; i < count; i++) {
+            roots[i] = content.getChildAt(i);
+        }
+        return a.c(roots, layoutId);
+    }
+}

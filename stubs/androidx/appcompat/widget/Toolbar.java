@@ -1,0 +1,16 @@
+// Stand-in for AppCompat's Toolbar: the framework Toolbar.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** showOverflowMenu */
+    public boolean x() {
+        return showOverflowMenu();
+    }
+}

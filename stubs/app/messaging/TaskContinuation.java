@@ -1,0 +1,34 @@
+// Stand-in for Remote Config's realtime connection step (kind 2: open the stream once the installation id and token are in).
+package app.messaging;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.io.IOException;
+
+public final class TaskContinuation implements Continuation<Object, Task<Object>> {
+    public final E3.l_2 client;
+    public final Task idTask;
+    public final Task tokenTask;
+    public final int kind;
+
+    public TaskContinuation(E3.l_2 client, Task idTask, Task tokenTask, int kind) {
+        this.client = client;
+        this.idTask = idTask;
+        this.tokenTask = tokenTask;
+        this.kind = kind;
+    }
+
+    @Override
+    public Task<Object> then(Task<Object> task) {
+        if (!tokenTask.isSuccessful()) {
+            return Tasks.forException(new IOException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.getException()));
+        }
+        if (!idTask.isSuccessful()) {
+            return Tasks.forException(new IOException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.getException()));
+        }
+        // No realtime server answers here.
+        return Tasks.forException(new IOException("Failed to open HTTP stream connection"));
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firebase Messaging's TopicOperation (an operation and its topic), named app.messaging.TokenPair.
+package app.messaging;
+
+import java.util.regex.Pattern;
+
+public final class TokenPair {
+    public static final Pattern pattern = Pattern.compile("[a-zA-Z0-9-_.~%]{1,900}");
+
+    public final String operation;
+    public final String topic;
+
+    public TokenPair(String operation, String topic) {
+        this.operation = operation;
+        this.topic = topic;
+    }
+}

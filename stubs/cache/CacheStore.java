@@ -1,0 +1,30 @@
+// Stand-in for Crashlytics' MetaDataStore: writes a session's keys as JSON under its folder.
+package cache;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+public final class CacheStore {
+    public final File root;
+
+    public CacheStore(File root) {
+        this.root = root;
+    }
+
+    public void write(String sessionId, Map keys, boolean isInternal) {
+        File dir = new File(root, sessionId);
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, isInternal ? "internal-keys" : "keys"))) {
+            out.write(new JSONObject(keys).toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            Log.w("FirebaseCrashlytics", "Error serializing key/value metadata.", e);
+        }
+    }
+}

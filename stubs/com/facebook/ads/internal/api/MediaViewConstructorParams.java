@@ -1,0 +1,16 @@
+// Stand-in for Audience Network's MediaViewConstructorParams.
+package com.facebook.ads.internal.api;
+
+import android.content.Context;
+
+public final class MediaViewConstructorParams {
+    private final Context context;
+
+    public MediaViewConstructorParams(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+}

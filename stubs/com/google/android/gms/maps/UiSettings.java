@@ -1,0 +1,10 @@
+// Stand-in for Google Maps' UiSettings (only the map toolbar switch the code sets).
+package com.google.android.gms.maps;
+
+public final class UiSettings {
+    private boolean mapToolbarEnabled = true;
+
+    public void setMapToolbarEnabled(boolean enabled) {
+        this.mapToolbarEnabled = enabled;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Maps' BitmapDescriptor (the image a marker would be drawn with).
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptor {
+    public final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Messaging's MessagingClientEventExtension (the envelope around one client event).
+package events;
+
+public final class MessagingEventEnvelope {
+    public final Object data;
+
+    public MessagingEventEnvelope(Object data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for BottomSheetBehavior's StateSettlingTracker (D2.g_2): keeps the sheet settling frame by frame.
+package D2;
+
+import android.view.View;
+
+import app.bluetooth.TaskRunnable;
+
+public class g_2 {
+    public final Object e; // the BottomSheetBehavior
+    public final View sheet;
+    public final Runnable d = new TaskRunnable(this, 13); // one settling step
+    public int b;     // target state
+    public boolean c; // a step is posted
+
+    public g_2(Object behavior, View sheet) {
+        this.e = behavior;
+        this.sheet = sheet;
+    }
+
+    /** continueSettlingToState */
+    public void a(int targetState) {
+        b = targetState;
+        if (!c) {
+            sheet.postOnAnimation(d);
+            c = true;
+        }
+    }
+}

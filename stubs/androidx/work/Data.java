@@ -1,0 +1,18 @@
+// Stand-in for WorkManager's Data: a worker's input values.
+package androidx.work;
+
+import java.util.Map;
+
+public class Data {
+    public final Map<String, Object> values;
+
+    public Data(Map<String, Object> values) {
+        this.values = values;
+    }
+
+    /** getString: null unless the value is a string. */
+    public String b(String key) {
+        Object value = values.get(key);
+        return value instanceof String ? (String) value : null;
+    }
+}

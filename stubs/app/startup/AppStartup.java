@@ -1,0 +1,17 @@
+// Stand-in for the SDK bootstrap MyApplication runs first (inferred: FirebaseApp.initializeApp): finds the default app options.
+package app.startup;
+
+import android.content.Context;
+import android.util.Log;
+
+public final class AppStartup {
+    /** The default app's id from the app's resources, or null when it ships none. */
+    public static String initialize(Context context) {
+        int id = context.getResources().getIdentifier("google_app_id", "string", context.getPackageName());
+        if (id == 0) {
+            Log.i("FirebaseApp", "Default FirebaseApp failed to initialize because no default options were found.");
+            return null;
+        }
+        return context.getString(id);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for androidx.privacysandbox GetTopicsRequest: whether asking for topics records an observation.
+package app.topics;
+
+public final class TopicsRequest {
+    public final boolean shouldRecordObservation;
+
+    public TopicsRequest(boolean shouldRecordObservation) {
+        this.shouldRecordObservation = shouldRecordObservation;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Room's FileLock (db.DatabaseHelper): the lock file that guards one database across processes.
+package db;
+
+public class DatabaseHelper {
+    public final String lockFilename;
+
+    public DatabaseHelper(String filename) {
+        this.lockFilename = filename + ".lck";
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for AppCompat's AutoNightModeManager (i.s_2): re-applies day/night when its broadcast arrives.
+package i;
+
+public class s_2 {
+    public final Runnable applyDayNight;
+
+    public s_2(Runnable applyDayNight) {
+        this.applyDayNight = applyDayNight;
+    }
+
+    /** onChange */
+    public void g() {
+        applyDayNight.run();
+    }
+}

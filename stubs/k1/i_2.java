@@ -1,0 +1,12 @@
+// Stand-in for WorkManager's WorkSpec (k1.i_2): one stored piece of work and its constraint.
+package k1;
+
+public class i_2 {
+    public final String id;
+    public final boolean requiresCharging;
+
+    public i_2(String id, boolean requiresCharging) {
+        this.id = id;
+        this.requiresCharging = requiresCharging;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Lottie's CompositionLayer: the root layer, drawn at a progress.
+package layers;
+
+public class LayerRenderer {
+    public float progress;
+
+    public void setProgress(float progress) {
+        this.progress = progress;
+    }
+}

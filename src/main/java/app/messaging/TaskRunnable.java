@@ -452,11 +452,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                final IntentTimeoutTask intentTimeoutTask = (IntentTimeoutTask)this.payload;
+                final IntentTask intentTimeoutTask = (IntentTask)this.payload;
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentTimeoutTask.intent.getAction() + " finishing.");
                 // trySetResult completes the task with null even if the intent is still being
                 // handled. It does nothing if the task has already completed.
-                intentTimeoutTask.resultSource.trySetResult(null);
+                intentTimeoutTask.completionSource.trySetResult(null);
                 return;
             }
             case 0: {

@@ -10,13 +10,12 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 public final class RegistrationResult {
     public final FirebaseMessaging messaging;
     public final RegistrationOptions options;
-    // The topics store (app.messaging.AppIdStore).
-    public final Object store;
+    public final AppIdStore store;
     public final RegistrationCallback rpc;
     public final Context context;
     public final ScheduledThreadPoolExecutor executor;
 
-    public RegistrationResult(FirebaseMessaging messaging, RegistrationOptions options, Object store, RegistrationCallback rpc, Context context, ScheduledThreadPoolExecutor executor) {
+    public RegistrationResult(FirebaseMessaging messaging, RegistrationOptions options, AppIdStore store, RegistrationCallback rpc, Context context, ScheduledThreadPoolExecutor executor) {
         this.messaging = messaging;
         this.options = options;
         this.store = store;

@@ -23,10 +23,10 @@ public final class AdClosedDetailsListener implements AdClosedListener {
             DeviceScanReceiver deviceScanReceiver = this.holder;
             // getClass() throws on a null holder before anything else runs.
             deviceScanReceiver.getClass();
-            // The item must be a DeviceItem and the holder's context a ShowDevicesActivity, or the
+            // The item must be a DeviceItem and the holder's target a ShowDevicesActivity, or the
             // casts throw.
             DeviceItem deviceItem = (DeviceItem) this.item;
-            ShowDevicesActivity activity = (ShowDevicesActivity) deviceScanReceiver.context;
+            ShowDevicesActivity activity = (ShowDevicesActivity) deviceScanReceiver.target;
             // The name and RSSI travel as extras on an intent built from the application context.
             Intent intent = new Intent(activity.getApplicationContext(), DetailsActivity.class);
             intent.putExtra("BLUETOOTH_NAME", deviceItem.title);
@@ -37,7 +37,7 @@ public final class AdClosedDetailsListener implements AdClosedListener {
             deviceScanReceiver.getClass();
 
             DeviceItem deviceItem = (DeviceItem) this.item;
-            ShowDevicesActivity activity = (ShowDevicesActivity) deviceScanReceiver.context;
+            ShowDevicesActivity activity = (ShowDevicesActivity) deviceScanReceiver.target;
             Intent intent = new Intent(activity.getApplicationContext(), DetailsActivity.class);
             intent.putExtra("BLUETOOTH_NAME", deviceItem.title);
             intent.putExtra("RSSI", deviceItem.distance);

@@ -65,8 +65,8 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
                             Log.e("not found", "not found");
                         } else {
                             // Show the name and the estimated distance
-                            detailsActivity.binding.deviceNameText.setText(deviceName);
-                            detailsActivity.binding.distanceMeter.n((float) distance);
+                            detailsActivity.binding.speedText.setText(deviceName);
+                            detailsActivity.binding.speedometer.n((float) distance);
 
                             // Get Vibrator service
                             Vibrator vibrator = (Vibrator) detailsActivity.getSystemService("vibrator");
@@ -124,7 +124,7 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
                                     // Rebuild the adapter with the new list of devices
                                     devicesActivity.adapter = new HistoryAdapter(devicesActivity.getApplicationContext(), arrayList, new PendingDevice(this, 0));
                                     // Notify the adapter that the data set has changed
-                                    devicesActivity.binding.devicesRecycler.setAdapter(devicesActivity.adapter);
+                                    devicesActivity.binding.list.setAdapter(devicesActivity.adapter);
                                     devicesActivity.adapter.a.b();
                                 }
                             }
@@ -151,7 +151,7 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
                                 // Rebuild the adapter with the new list of devices
                                 devicesActivity.adapter = new HistoryAdapter(devicesActivity.getApplicationContext(), arrayList, new PendingDevice(this, 1));
                                 // Notify the adapter that the data set has changed
-                                devicesActivity.binding.devicesRecycler.setAdapter(devicesActivity.adapter);
+                                devicesActivity.binding.list.setAdapter(devicesActivity.adapter);
                                 devicesActivity.adapter.a.b();
                             }
                         }
@@ -159,8 +159,8 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
                         // nothing was added.
                         devicesActivity.lastDevice = device;
                         if (devicesActivity.foundCount == 0) {
-                            devicesActivity.binding.devicesRecycler.setAdapter(devicesActivity.adapter);
-                            devicesActivity.binding.devicesCountText.setText("No Devices Found");
+                            devicesActivity.binding.list.setAdapter(devicesActivity.adapter);
+                            devicesActivity.binding.title.setText("No Devices Found");
                         }
                         devicesActivity.foundCount++;
 
@@ -173,7 +173,7 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
                 StringBuilder sb = new StringBuilder();
                 sb.append(size);
                 sb.append(" Devices Found");
-                devicesActivity.binding.devicesCountText.setText(sb.toString());
+                devicesActivity.binding.title.setText(sb.toString());
 
                 break;
             case 2:

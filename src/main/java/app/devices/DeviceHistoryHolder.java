@@ -62,7 +62,7 @@ public final class DeviceHistoryHolder extends RecyclerHolder implements View.On
         if (item != null) {
             Object pendingAction = list.get(position);
             int index = item.position;
-            DeviceScanReceiver scanner = item.owner;
+            DeviceScanReceiver scanner = item.holder;
             // Both branches show the same interstitial; only the last listener argument differs, 0
             // for position 0 and 1 otherwise.
             switch (index) {

@@ -60,8 +60,8 @@ public final class DeviceListAdapter extends RecyclerAdapter {
             LayoutInflater from= LayoutInflater.from(parent.getContext());
             int     noViewIds     = SpacerBindingImpl.NO_VIEW_IDS;
             DataBinderMapperImpl mapper  = BindingMappers.mapper;
-            SpacerBindingImpl    binding = (SpacerBindingImpl) BaseBinding.inflateBinding(R.layout.parking_separator,from,parent);
-            View root = binding.root;
+            SpacerBindingImpl    binding = (SpacerBindingImpl) BaseBinding.inflateBinding(R.layout.ad_view_holder,from,parent);
+            View root = binding.k;
 
           holder = new HeaderHolder(root);
 
@@ -70,7 +70,7 @@ public final class DeviceListAdapter extends RecyclerAdapter {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int noViewIds = ParkingInfoBinding.NO_VIEW_IDS;
         DataBinderMapperImpl mapper = BindingMappers.mapper;
-        ParkingInfoBinding binding = (ParkingInfoBinding) BaseBinding.inflateBinding(R.layout.parking_fragment, from, parent);
+        ParkingInfoBinding binding = (ParkingInfoBinding) BaseBinding.inflateBinding(R.layout.pair_device_item, from, parent);
 
             holder = new DeviceRowHolder(this, binding);
         }

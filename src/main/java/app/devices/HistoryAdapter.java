@@ -79,7 +79,7 @@ public final class HistoryAdapter extends RecyclerAdapter {
                 case 2304:
                     typeIcon.setImageResource(R.drawable.ic_health);
                     break;
-                case 131072:
+                case 768:
                     typeIcon.setImageResource(R.drawable.ic_networking);
                     break;
             }

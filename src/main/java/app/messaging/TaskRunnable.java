@@ -426,7 +426,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                ((ShowDevicesActivity)this.payload).binding.loadingView.setVisibility(8);
+                ((ShowDevicesActivity)this.payload).binding.progress.setVisibility(8);
                 return;
             }
             case 3: {

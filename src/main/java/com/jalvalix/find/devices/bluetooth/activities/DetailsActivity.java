@@ -59,7 +59,7 @@ public class DetailsActivity extends g_2 implements Serializable {
         super.onCreate(savedInstanceState);
         // requireNonNull throws immediately if there is no action bar.
         Objects.requireNonNull(t()).F();
-        binding = (SpeedometerBinding) c_2.a(this, R.layout.speedometer);
+        binding = (SpeedometerBinding) c_2.a(this, R.layout.activity_details);
 
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -36,7 +36,7 @@ public class DeviceHistoryActivity extends g_2 {
         super.onCreate(savedInstanceState);
 
         ToolbarRecyclerBinding binding = (ToolbarRecyclerBinding) c_2.a(this,
-                R.layout.toolbar_recycler);
+                R.layout.activity_device_history);
 
         v(binding.toolbar);
 

@@ -10,7 +10,7 @@ import com.jalvalix.find.devices.bluetooth.activities.CompassActivity;
 
 import app.bluetooth.CompassRotateRunnable;
 
-import app.compass.CompassCallback;
+import app.callbacks.CompassCallback;
 
 public final class CompassSensorListener implements SensorEventListener {
     public final SensorManager sensorManager;
@@ -61,7 +61,7 @@ public final class CompassSensorListener implements SensorEventListener {
                 // Copied to a local so the null check and the use see the same reference.
                 CompassCallback callback = this.callback;
                 if (callback != null) {
-                    ((CompassActivity) callback.activity).runOnUiThread(new CompassRotateRunnable(callback, azimuth));
+                    ((CompassActivity) callback.target).runOnUiThread(new CompassRotateRunnable(callback, azimuth));
                 }
             }
         }

@@ -28,7 +28,7 @@ public final class CompassColorClickListener implements View.OnClickListener {
             CompassActivity compassActivity = this.activity;
                 compassActivity.compassLayout.setBackgroundResource(R.drawable.bg1);
                 compassActivity.dialImage.setImageResource(R.drawable.compass1);
-                compassActivity.titleText.setTextColor(compassActivity.getColor(R.color.white));
+                compassActivity.addressText.setTextColor(compassActivity.getColor(R.color.white));
                 compassActivity.timeText.setTextColor(compassActivity.getColor(R.color.inkLight));
                 // The theme is always applied. Only the count depends on the manager having an
                 // activity.
@@ -42,7 +42,7 @@ public final class CompassColorClickListener implements View.OnClickListener {
                 CompassActivity compassActivity2 = this.activity;
                 compassActivity2.compassLayout.setBackgroundResource(R.drawable.bg2);
                 compassActivity2.dialImage.setImageResource(R.drawable.compass2);
-                compassActivity2.titleText.setTextColor(compassActivity2.getColor(R.color.inkDark));
+                compassActivity2.addressText.setTextColor(compassActivity2.getColor(R.color.inkDark));
                 compassActivity2.timeText.setTextColor(compassActivity2.getColor(R.color.applyText));
                 InterstitialAdManager interstitialAdManager2 = InterstitialAdManager.getInstance();
                 if (interstitialAdManager2.activity != null) {

@@ -37,13 +37,11 @@ public final class CompassRotateRunnable implements Runnable {
         compassActivity.needleImage.startAnimation(rotateAnimation);
         CompassActivity compassActivity2 = (CompassActivity) compassCallback.target;
         Log.d("actual compass:", String.valueOf(f));
-        // The fraction is dropped, so 359.8 shows as "359° ". The directionIndex result must be a
-        // valid index into directions.
+        // The fraction is dropped, so 359.8 shows as "359° ".
         int degrees = (int) f;
-        BearingUtils.directionIndex(degrees);
         compassActivity2.latitudeText.setText(degrees + "° ");
         TextView textView = compassActivity2.longitudeText;
-        int index = BearingUtils.directionIndex(degrees);
+        int index = BearingUtils.nearestBearingIndex(degrees);
         textView.setText(BearingUtils.directions[index]);
     }
 }

@@ -113,7 +113,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         }
                         // The cast truncates, so 3000.7 shows as 3000.
                         final int capacityMah = (int)chargeDetectorActivity.batteryCapacity;
-                        chargeDetectorActivity.temperatureText.setText(new StringBuilder().append(chargeDetectorActivity.temperature).append("\n\u2103").toString());
+                        chargeDetectorActivity.tempText.setText(new StringBuilder().append(chargeDetectorActivity.temperature).append("\n\u2103").toString());
                         chargeDetectorActivity.statusText.setText(new StringBuilder().append(capacityMah).append("\nmAH").toString());
                         chargeDetectorActivity.levelText.setText(new StringBuilder().append(chargeDetectorActivity.maxValue).append("\nV").toString());
                         chargeDetectorActivity.percentText.setText(new StringBuilder().append(level).append("%").toString());

@@ -31,6 +31,7 @@ public class ChargeDetectorActivity extends g_2 {
     public SemiCircleArcProgressBar arcProgressBar;
     public Boolean isCharging = false;
     public double temperature;
+    public double batteryCapacity;
     public TextView percentText, levelText, tempText, statusText, voltageText;
     public BatteryReceiver batteryReceiver;
     public float minValue, maxValue;
@@ -76,7 +77,7 @@ public class ChargeDetectorActivity extends g_2 {
     public final void onPause() {
         super.onPause();
         // The flag is true only while this screen is between onResume and onPause.
-        MyApplication.initialize = false;
+        MyApplication.initialized = false;
     }
 
     @Override
@@ -101,6 +102,6 @@ public class ChargeDetectorActivity extends g_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        MyApplication.initialize = true;
+        MyApplication.initialized = true;
     }
 }

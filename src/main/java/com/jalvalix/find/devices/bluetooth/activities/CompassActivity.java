@@ -96,15 +96,15 @@ public class CompassActivity extends g_2 {
 
         // Without a location source, a prompt with Settings and Cancel buttons is shown instead of
         // an address.
-        if (locationHelper.canGetLocation) {
-            Location location = locationHelper.location;
+        if (locationHelper.locationEnabled) {
+            Location location = locationHelper.lastLocation;
             // The stored latitude and longitude are refreshed only when a cached fix exists;
             // otherwise the earlier values stay.
             if (location != null) {
                 locationHelper.latitude = location.getLatitude();
             }
             double latitude = locationHelper.latitude;
-            Location lastLocation = locationHelper.location;
+            Location lastLocation = locationHelper.lastLocation;
             if (lastLocation != null) {
                 locationHelper.longitude = lastLocation.getLongitude();
             }
@@ -129,7 +129,7 @@ public class CompassActivity extends g_2 {
 
             addressText.setText(cityName);
         } else {
-            R.g_2 dialogBuilder = new R.g_2(locationHelper.context);
+            R.g_2 dialogBuilder = new R.g_2(locationHelper.activity);
             b_2 params = (b_2) dialogBuilder.o;
             params.d = "GPS is settings";
             params.f = "GPS is not enabled. Do you want to go to settings menu?";

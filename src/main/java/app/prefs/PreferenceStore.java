@@ -3,6 +3,7 @@ package app.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.room.DatabaseTransaction;
 import app.sqlite.DatabaseHelper;
 
 /**
@@ -25,6 +26,11 @@ public class PreferenceStore {
 
     public static void putDouble(String key, double value) {
         editor.putLong(key, Double.doubleToRawLongBits(value)).apply();
+    }
+
+    // Room's blocking runner: the transaction runs on the calling thread until it is done.
+    public static Object runBlocking(DatabaseTransaction transaction) {
+        return transaction.invoke();
     }
 
     public static void initDatabase(Context context) {

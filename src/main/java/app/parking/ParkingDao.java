@@ -1,0 +1,33 @@
+package app.parking;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.entities.ParkingRecord;
+import app.room.RoomDatabaseBase;
+
+/**
+ * The DAO Room generates for table ParkingModel. Its callers hold the bodies of insert, delete and
+ * the query of all records; the two writes use the adapters below.
+ */
+public class ParkingDao {
+    public final RoomDatabaseBase database;
+
+    public ParkingDao(RoomDatabaseBase database) {
+        this.database = database;
+    }
+
+    public void insert(SQLiteDatabase db, ParkingRecord record) {
+        ContentValues values = new ContentValues();
+        values.put("address", record.address);
+        values.put("latitude", record.latitude);
+        values.put("longitude", record.longitude);
+        values.put("parkedAt", record.parkedAt);
+        values.put("savedAt", record.savedAt);
+        db.insertOrThrow("ParkingModel", null, values);
+    }
+
+    public void delete(SQLiteDatabase db, ParkingRecord record) {
+        db.delete("ParkingModel", "id = ?", new String[] {String.valueOf(record.id)});
+    }
+}

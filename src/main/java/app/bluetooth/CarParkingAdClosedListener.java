@@ -41,9 +41,9 @@ public final class CarParkingAdClosedListener implements AdClosedListener {
             default:
                 CarParkingActivity carParkingActivity3 = (CarParkingActivity) carParkingHolder.target;
                 Intent intent = new Intent(carParkingActivity3, SaveParkingActivity.class);
-                // Launched through saveParkingLauncher so the save screen's result comes back to
+                // Launched through activityLauncher so the save screen's result comes back to
                 // the activity.
-                carParkingActivity3.saveParkingLauncher.launch(intent);
+                carParkingActivity3.activityLauncher.a(intent);
                 return;
         }
     }

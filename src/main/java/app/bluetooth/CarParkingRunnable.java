@@ -3,9 +3,9 @@ package app.bluetooth;
 import android.content.Intent;
 
 import app.callbacks.CarParkingHolder;
-import app.dao.ParkingDao;
 import app.dao.ParkingWriteTask;
 import app.entities.ParkingRecord;
+import app.parking.ParkingDao;
 import app.prefs.PreferenceStore;
 import app.room.DatabaseTransaction;
 
@@ -41,7 +41,7 @@ public final class CarParkingRunnable implements Runnable {
                 parkingRecord.parkedAt = PreferenceStore.preferences.getLong("CAR_PARKED_AT_TIMESTAMP", 0L);
                 parkingRecord.savedAt = System.currentTimeMillis();
                 CarParkingActivity carParkingActivity = (CarParkingActivity) carParkingHolder.target;
-                ParkingDao parkingDao = AppDatabase.getDatabase(carParkingActivity).parkingDao();
+                ParkingDao parkingDao = AppDatabase.getInstance(carParkingActivity).getParkingDao();
                 ParkingWriteTask parkingWriteTask = new ParkingWriteTask(parkingDao, parkingRecord, 1);
                 AppDatabase_Impl database = (AppDatabase_Impl) parkingDao.database;
                 // These throw when called on the main thread or inside a suspending transaction.
@@ -56,13 +56,13 @@ public final class CarParkingRunnable implements Runnable {
             default:
                 CarParkingActivity carParkingActivity2 = (CarParkingActivity) carParkingHolder.target;
                 carParkingActivity2.isParked = false;
-                carParkingActivity2.binding.chronometer.stop();
+                carParkingActivity2.binding.timer.stop();
                 // The stored timestamp and parked flag are cleared before the layouts swap. 8 is
                 // View.GONE and 0 is View.VISIBLE.
                 PreferenceStore.editor.putLong("CAR_PARKED_AT_TIMESTAMP", 0L).apply();
                 PreferenceStore.putBoolean("CAR_IS_PARKED", false);
-                carParkingActivity2.binding.parkedLayout.setVisibility(8);
-                carParkingActivity2.binding.parkLayout.setVisibility(0);
+                carParkingActivity2.binding.rootLayout.setVisibility(8);
+                carParkingActivity2.binding.bottomCard.setVisibility(0);
                 carParkingActivity2.startActivity(new Intent(carParkingActivity2, ParkingHistoryActivity.class));
                 return;
         }

@@ -23,7 +23,7 @@ public final class CarParkingTickListener implements Chronometer.OnChronometerTi
         if (i > 3600) {
             activity.elapsedSeconds = 0;
         }
-        activity.binding.progressBar.setProgress(activity.elapsedSeconds);
+        activity.binding.progressIndicator.setProgress(activity.elapsedSeconds);
         activity.elapsedSeconds++;
     }
 }

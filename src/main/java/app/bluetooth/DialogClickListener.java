@@ -6,11 +6,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.database.ParkingDao;
-import app.database.ParkingRecordAction;
-import app.models.ParkingRecord;
-
-import c3.u0_2;
+import app.dao.ParkingWriteTask;
+import app.entities.ParkingRecord;
+import app.parking.ParkingDao;
+import app.prefs.PreferenceStore;
+import app.room.DatabaseTransaction;
 
 import com.jalvalix.find.devices.bluetooth.activities.MainActivity;
 import com.jalvalix.find.devices.bluetooth.activities.ParkingHistoryActivity;
@@ -60,12 +60,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 // ParkingHistoryActivity.
                 ParkingHistoryActivity activity = ((ParkingHistoryActivity) ((BindingHolder) owner).parentAdapter.activityContext);
                 ParkingDao parkingDao = AppDatabase.getInstance(activity).getParkingDao();
-                ParkingRecordAction recordAction = new ParkingRecordAction(parkingDao, (ParkingRecord) extra, 0);
+                ParkingWriteTask recordAction = new ParkingWriteTask(parkingDao, (ParkingRecord) extra, 0);
                 AppDatabase_Impl database = (AppDatabase_Impl) parkingDao.database;
-                // a() and b() run on the database before the action is passed to u0_2.Z.
-                database.a();
-                database.b();
-                u0_2.Z(new O0.c_2(null, recordAction, database));
+                // The checks run on the database before the action is passed to runBlocking.
+                database.assertNotMainThread();
+                database.assertNotSuspendingTransaction();
+                PreferenceStore.runBlocking(new DatabaseTransaction(null, recordAction, database));
         }
     }
 }

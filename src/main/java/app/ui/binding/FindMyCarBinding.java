@@ -16,8 +16,8 @@ import com.jalvalix.find.devices.bluetooth.activities.FindMyCarActivity;
 import com.google.android.material.button.MaterialButton;
 
 import app.handler.ActivityHandler;
-import app.ui.callback.ClickHandler;
-import app.ui.callback.ClickListener;
+import callback.ClickHandler;
+import callback.ClickListener;
 import d0.f_2;
 
 /**

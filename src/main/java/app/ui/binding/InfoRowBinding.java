@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import d0.b_2;
 import d0.f_2;
-import model.ParkingRecord;
+import app.entities.ParkingRecord;
 
 /**
  * Row showing a ParkingRecord's title, start time and end time.

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import a.a_2;
 import d0.b_2;
-import model.ParkingRecord;
+import app.entities.ParkingRecord;
 
 public final class InfoRowBindingImpl extends InfoRowBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -41,9 +41,9 @@ public final class InfoRowBindingImpl extends InfoRowBinding {
             // With null timeData both times stay 0L, so both texts show the epoch instant in the
             // default time zone, and title stays null.
             if (timeData != null) {
-                endTimeValue = timeData.endTime;
-                startTimeValue = timeData.startTime;
-                title = timeData.title;
+                endTimeValue = timeData.savedAt;
+                startTimeValue = timeData.parkedAt;
+                title = timeData.address;
             }
             // 'h' gives the hour 1 to 12 unpadded and 'a' the AM/PM marker, followed by the
             // abbreviated month, day and four-digit year. Each call builds its own

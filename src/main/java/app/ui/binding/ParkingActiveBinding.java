@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import d0.b_2;
 import d0.f_2;
-import parking.CarParkingHolder;
+import app.callbacks.CarParkingHolder;
 
 /**
  * Active-parking screen views. presenter is assigned after construction, and every click case in
@@ -31,7 +31,7 @@ public abstract class ParkingActiveBinding extends f_2 {
     public final CircularProgressIndicator progressIndicator;
     public final ConstraintLayout rootLayout;
     /**
-     * The subclass's click handlers cast presenter.activity to CarParkingActivity, so it must hold
+     * The subclass's click handlers cast presenter.target to CarParkingActivity, so it must hold
      * one or the cast throws ClassCastException.
      */
     public CarParkingHolder presenter;

@@ -23,7 +23,7 @@ import app.ads.InterstitialAdManager;
 import app.ads.PermissionUtils;
 import app.bluetooth.CarParkingAdClosedListener;
 import d0.f_2;
-import parking.CarParkingHolder;
+import app.callbacks.CarParkingHolder;
 
 public final class ParkingActiveBindingImpl extends ParkingActiveBinding implements ClickHandler {
     public static final SparseIntArray VIEW_IDS;
@@ -115,7 +115,7 @@ public final class ParkingActiveBindingImpl extends ParkingActiveBinding impleme
             case 1: {
                 CarParkingHolder presenter = this.presenter;
                 if (presenter != null) {
-                    CarParkingActivity activity = (CarParkingActivity) presenter.activity;
+                    CarParkingActivity activity = (CarParkingActivity) presenter.target;
                     activity.startActivity(new Intent(activity, ParkingHistoryActivity.class));
                 }
                 break;
@@ -124,7 +124,7 @@ public final class ParkingActiveBindingImpl extends ParkingActiveBinding impleme
                 CarParkingHolder presenter = this.presenter;
                 if (presenter != null) {
                     InterstitialAdManager.getInstance().show(
-                        (CarParkingActivity) presenter.activity, new CarParkingAdClosedListener(presenter, 0));
+                        (CarParkingActivity) presenter.target, new CarParkingAdClosedListener(presenter, 0));
                 }
                 break;
             }
@@ -133,7 +133,7 @@ public final class ParkingActiveBindingImpl extends ParkingActiveBinding impleme
                 if (presenter == null) {
                     break;
                 }
-                CarParkingActivity activity = (CarParkingActivity) presenter.activity;
+                CarParkingActivity activity = (CarParkingActivity) presenter.target;
                 // Checks run in order and stop at the first failure: already parked, GPS provider
                 // off, location permission missing. The ad is shown only when all pass.
                 if (activity.isParked) {
@@ -166,7 +166,7 @@ public final class ParkingActiveBindingImpl extends ParkingActiveBinding impleme
                 if (presenter == null) {
                     break;
                 }
-                CarParkingActivity activity = (CarParkingActivity) presenter.activity;
+                CarParkingActivity activity = (CarParkingActivity) presenter.target;
                 // Unlike case 3, there is no isParked check, so this path runs while parked.
                 if (!activity.locationManager.isProviderEnabled("gps")) {
                     Toast.makeText(activity, 2131951919, 0).show();

@@ -2,12 +2,12 @@ package com.jalvalix.find.devices.bluetooth;
 
 import viewbinding.ParkingDao;
 
-import binding.ActivityFindMyCarBindingImpl;
 import binding.ContentMainBinding;
 import app.ui.binding.DeviceCardBinding;
 import app.ui.binding.DialogButtonsBindingImpl;
 import app.ui.binding.DrawerBindingImpl;
 import app.ui.binding.EmptyBindingImpl;
+import app.ui.binding.FindMyCarBinding;
 import app.ui.binding.ImageListBindingImpl;
 import app.ui.binding.ImageMaterialBindingImpl;
 import app.ui.binding.InfoRowBindingImpl;
@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 4: {
             if ("layout/activity_find_my_car_0".equals(tag)) {
-              return new ActivityFindMyCarBindingImpl(root);
+              return new FindMyCarBinding(root);
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_find_my_car is invalid. Received: "));
           }
@@ -529,10 +529,10 @@ public class DataBinderMapperImpl extends a_2 {
               binding.dirtyFlags = -1L;
               // In this layout the root and three text views all have their tags cleared, not only
               // the root.
-              binding.firstTextView.setTag(null);
+              binding.titleText.setTag(null);
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.secondTextView.setTag(null);
-              binding.thirdTextView.setTag(null);
+              binding.startTimeText.setTag(null);
+              binding.endTimeText.setTag(null);
               binding.X(root);
               synchronized (binding) {
                 // This case sets bit 2L rather than 1L before W().

@@ -54,7 +54,7 @@ public class CarParkingActivity extends g_2 {
 
         binding = (ParkingActiveBinding) c_2.a(
                 this,
-                R.layout.parking_active);
+                R.layout.activity_car_parking);
 
         // Hand the presenter to the binding, mark it dirty and schedule a rebind
         CarParkingHolder presenter = new CarParkingHolder(this);
@@ -92,7 +92,7 @@ public class CarParkingActivity extends g_2 {
             // display of 01:30.
             binding.timer.setBase(SystemClock.elapsedRealtime() - elapsedMillis);
             binding.timer.start();
-            elapsedSeconds = (int) elapsedMillis / 1000;
+            elapsedSeconds = (int) (elapsedMillis / 1000);
 
             int hours = elapsedSeconds / 3600;
             // Keeps only the seconds within the current hour. For example, 3725 s has hours = 1
@@ -129,7 +129,7 @@ public class CarParkingActivity extends g_2 {
         if(isParked) {
             long start = PreferenceStore.preferences.getLong("CAR_PARKED_AT_TIMESTAMP", 0);
             long elapsedMillis = System.currentTimeMillis() - start;
-            elapsedSeconds = (int) elapsedMillis / 1000;
+            elapsedSeconds = (int) (elapsedMillis / 1000);
             int hours = elapsedSeconds / 3600;
             if (hours > 0) {
                 elapsedSeconds = elapsedSeconds % 3600;

@@ -3,7 +3,7 @@ package com.jalvalix.find.devices.bluetooth.activities;
 import app.messaging.ConsentController;
 
 import app.ui.binding.ImageButtonTextBinding;
-import binding.ImageButtonTextBindingImpl;
+import app.ui.binding.FindMyCarBinding;
 
 import app.ads.PermissionUtils;
 
@@ -32,7 +32,7 @@ import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
-import handlers.ActivityHandler;
+import app.handler.ActivityHandler;
 
 import d0.c_2;
 
@@ -54,9 +54,9 @@ public class FindMyCarActivity extends g_2 implements OnMapReadyCallback, Locati
     @Override public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
             binding=(ImageButtonTextBinding) c_2.a(this,R.layout.activity_find_my_car);
             ActivityHandler handler=new ActivityHandler(this,2);
-            ImageButtonTextBindingImpl bindingImpl=(ImageButtonTextBindingImpl) binding;
-            bindingImpl.handler=handler;
-            synchronized (bindingImpl) {bindingImpl.dirtyFlags|=1L;}
+            FindMyCarBinding bindingImpl=(FindMyCarBinding) binding;
+            bindingImpl.mHandler=handler;
+            synchronized (bindingImpl) {bindingImpl.mDirtyFlags|=1L;}
             synchronized (bindingImpl) {}
             bindingImpl.W();
             locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);

@@ -2,7 +2,7 @@ package com.jalvalix.find.devices.bluetooth.activities;
 
 import app.messaging.NativeAdLoadCallback;
 
-import app.bluetooth.DeviceHistoryController;
+import app.bluetooth.ParkingHistoryAdapter;
 import app.bluetooth.GenericClickListener;
 
 import I0.H_2;
@@ -37,7 +37,7 @@ public class ParkingHistoryActivity extends g_2 {
     @Override public final void onCreate(Bundle savedInstanceState){super.onCreate(savedInstanceState);
     ImageListBinding binding=(ImageListBinding) c_2.a(this,R.layout.activity_parking_history);
     binding.icon.setOnClickListener(new GenericClickListener(this,3));
-    DeviceHistoryController historyController=new DeviceHistoryController(this);
+    ParkingHistoryAdapter historyController=new ParkingHistoryAdapter(this);
     binding.list.setAdapter(historyController);
     m_2 tracker=((AppDatabase_Impl) AppDatabase.getInstance(this).getParkingDao().database).j();
     String[] tableNames={"Parkingmodel"};

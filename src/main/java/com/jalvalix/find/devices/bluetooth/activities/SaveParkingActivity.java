@@ -55,8 +55,7 @@ public class SaveParkingActivity extends g_2 implements OnMapReadyCallback, OnSu
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        map.getUiSettings().setMapToolbarEnabled(false);
-        // The parking screen asked for the permission before opening this one.
+        // The park card opens this screen only with the permission; the check keeps the call safe.
         if (PermissionUtils.hasLocationPermission(this))
             LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this);
     }

@@ -11,7 +11,7 @@ import d0.b_2;
 public final class DrawerBindingImpl extends IncludedDrawerBinding {
 
     public static final h_2 sIncludes = new h_2(16);
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     static {
         // Layout "content_main_s" is included as binding 1
@@ -26,7 +26,7 @@ public final class DrawerBindingImpl extends IncludedDrawerBinding {
         };
     }
 
-    public DrawerBindingImpl(b_2 dataBindingComponent, View view, ContentBinding content, DrawerLayout drawer)
+    public DrawerBindingImpl(b_2 dataBindingComponent, View view, DeviceCardBinding content, DrawerLayout drawer)
     {
         super(dataBindingComponent, view, content, drawer);
     }
@@ -39,19 +39,19 @@ public final class DrawerBindingImpl extends IncludedDrawerBinding {
         synchronized (this) {
             // Flags are read and cleared in one locked step, so a change marked later in this pass
             // is kept for the next one.
-            l = mDirtyFlags;
-            mDirtyFlags = 0L;
+            l = dirtyFlags;
+            dirtyFlags = 0L;
         }
         devicescreenpresenter = viewModel;
-        ContentBindingImpl contentbinding;
+        DeviceCardBindingImpl contentbinding;
         // Mask 6 covers bits 2 and 4. markDirty sets 4, so a full refresh always passes viewModel
         // on to the child, even when it is null.
         if ((l & 6L) != 0L)
         {
-            contentbinding = (ContentBindingImpl) contentBinding;
-            contentbinding.viewModel = devicescreenpresenter;
+            contentbinding = (DeviceCardBindingImpl) contentBinding;
+            contentbinding.presenter = devicescreenpresenter;
             synchronized (contentbinding) {
-                contentbinding.mDirtyFlags |= 1L;
+                contentbinding.dirtyFlags |= 1L;
             }
             synchronized (contentbinding) {
             }
@@ -65,7 +65,7 @@ public final class DrawerBindingImpl extends IncludedDrawerBinding {
     public final boolean S()
     {
         synchronized (this) {
-            if (mDirtyFlags != 0L)
+            if (dirtyFlags != 0L)
                 return true;
         }
         // Pending work in the included child counts as pending here too.
@@ -79,11 +79,11 @@ public final class DrawerBindingImpl extends IncludedDrawerBinding {
         synchronized (this) {
             // Parent bit 4 and child bit 2 are both set before either W runs, so S is already true
             // for both.
-            mDirtyFlags = 4L;
+            dirtyFlags = 4L;
         }
-        ContentBindingImpl contentbinding = (ContentBindingImpl) contentBinding;
+        DeviceCardBindingImpl contentbinding = (DeviceCardBindingImpl) contentBinding;
         synchronized (contentbinding) {
-            contentbinding.mDirtyFlags = 2L;
+            contentbinding.dirtyFlags = 2L;
         }
         contentbinding.W();
         W();

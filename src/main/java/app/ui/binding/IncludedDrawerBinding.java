@@ -13,13 +13,13 @@ import d0.f_2;
  */
 public abstract class IncludedDrawerBinding extends f_2 {
 
-    public final ContentBinding contentBinding;
+    public final DeviceCardBinding contentBinding;
 
     public final DrawerLayout drawer;
 
     public DeviceScreenPresenter viewModel;
 
-    public IncludedDrawerBinding(b_2 dataBindingComponent, View view, ContentBinding content, DrawerLayout drawer1)
+    public IncludedDrawerBinding(b_2 dataBindingComponent, View view, DeviceCardBinding content, DrawerLayout drawer1)
     {
         super(dataBindingComponent, view, 1);
         contentBinding = content;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.parking.ParkingDao;
+import viewbinding.ParkingDao;
 import d0.b_2;
 import d0.f_2;
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.parking.ParkingDao;
+import viewbinding.ParkingDao;
 import d0.b_2;
 
 public final class LinearColumnsBindingImpl extends LinearColumnsBinding {

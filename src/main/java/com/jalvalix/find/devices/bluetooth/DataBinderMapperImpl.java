@@ -2,12 +2,12 @@ package com.jalvalix.find.devices.bluetooth;
 
 import viewbinding.ParkingDao;
 
-import binding.ActivityFindMyCarBindingImpl;
-import binding.ContentMainBinding;
 import app.ui.binding.DeviceCardBinding;
+import app.ui.binding.DeviceCardBindingImpl;
 import app.ui.binding.DialogButtonsBindingImpl;
 import app.ui.binding.DrawerBindingImpl;
 import app.ui.binding.EmptyBindingImpl;
+import app.ui.binding.FindMyCarBinding;
 import app.ui.binding.ImageListBindingImpl;
 import app.ui.binding.ImageMaterialBindingImpl;
 import app.ui.binding.InfoRowBindingImpl;
@@ -128,11 +128,11 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 2: {
             if ("layout/activity_details_0".equals(tag)) {
-              Object viewsWithIds = SpeedometerBinding2.viewsWithIds;
+              Object viewsWithIds = SpeedometerBinding2.sViewsWithIds;
               // The count 8 is one more than the highest slot read below (bindings[7]). If the
               // layout gains or loses id'd views, change the count and every slot index together,
               // or a read goes out of range.
-              Object[] bindings = f_2.V(root, 8, null, SpeedometerBinding2.viewsWithIds);
+              Object[] bindings = f_2.V(root, 8, null, SpeedometerBinding2.sViewsWithIds);
               // Each slot is cast to its widget type. If the layout file changes a view's class,
               // this throws ClassCastException here rather than later.
               FrameLayout frameLayout = (FrameLayout) bindings[7];
@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends a_2 {
               PointerSpeedometer speedometer = (PointerSpeedometer) bindings[1];
               SpeedometerBinding2 binding = new SpeedometerBinding2(null, root, frameLayout, imageView, thirdTextView, speedometer);
               // -1L sets all 64 dirty bits before Y() runs on the new binding.
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
               binding.X(root);
               binding.Y();
@@ -154,13 +154,13 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 3: {
             if ("layout/activity_device_history_0".equals(tag)) {
-              Object viewsWithIds = ToolbarRecyclerBindingImpl.viewsWithIds;
-              Object[] bindings = f_2.V(root, 4, null, ToolbarRecyclerBindingImpl.viewsWithIds);
+              Object viewsWithIds = ToolbarRecyclerBindingImpl.sViewsWithIds;
+              Object[] bindings = f_2.V(root, 4, null, ToolbarRecyclerBindingImpl.sViewsWithIds);
               TextView textView = (TextView) bindings[3];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
               Toolbar toolbar = (Toolbar) bindings[1];
               ToolbarRecyclerBindingImpl binding = new ToolbarRecyclerBindingImpl(null, root, textView, recyclerView, toolbar);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.X(root);
               binding.Y();
@@ -170,14 +170,14 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 4: {
             if ("layout/activity_find_my_car_0".equals(tag)) {
-              return new ActivityFindMyCarBindingImpl(root);
+              return new FindMyCarBinding(root);
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_find_my_car is invalid. Received: "));
           }
           case 5: {
             if ("layout/activity_finish_0".equals(tag)) {
-              Object viewsWithIds = ThreeButtonBindingImpl.viewsWithIds;
-              Object[] bindings = f_2.V(root, 9, null, ThreeButtonBindingImpl.viewsWithIds);
+              Object viewsWithIds = ThreeButtonBindingImpl.sViewsWithIds;
+              Object[] bindings = f_2.V(root, 9, null, ThreeButtonBindingImpl.sViewsWithIds);
               ImageView firstImageView = (ImageView) bindings[2];
               NativeAdvancedAdView nativeAdView = (NativeAdvancedAdView) bindings[8];
               Button firstButton = (Button) bindings[7];
@@ -188,7 +188,7 @@ public class DataBinderMapperImpl extends a_2 {
               ImageView secondImageView = (ImageView) bindings[1];
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
               ThreeButtonBindingImpl binding = new ThreeButtonBindingImpl(null, root, firstButton, secondButton, thirdButton, rootLayout);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               // Cases 5, 6, 13 and 14 store the binding on the root under the keyed tag 2131362040
               // directly. The other cases call binding.X(root) at this point instead.
               binding.rootLayout.setTag(null);
@@ -200,21 +200,21 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 6: {
             if ("layout/activity_main_0".equals(tag)) {
-              Object includes = DrawerBindingImpl.includes;
+              Object includes = DrawerBindingImpl.sIncludes;
               // Here the includes table goes in the third argument and viewsWithIds is null. So
               // slot 1 holds a child binding, not a View, and the count of 2 covers slots 0 and 1.
-              Object[] bindings = f_2.V(root, 2, DrawerBindingImpl.includes, null);
+              Object[] bindings = f_2.V(root, 2, DrawerBindingImpl.sIncludes, null);
               DeviceCardBinding deviceCard = (DeviceCardBinding) bindings[1];
               DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
               DrawerBindingImpl binding = new DrawerBindingImpl(null, root, deviceCard, drawerLayout);
               binding.dirtyFlags = -1L;
-              f_2 included = binding.deviceCard;
+              f_2 included = binding.contentBinding;
               // The included binding may be absent. When it is present, its p field is pointed
               // back at this outer binding before Y() runs.
               if (included != null) {
                 included.p = binding;
               }
-              binding.drawerLayout.setTag(null);
+              binding.drawer.setTag(null);
               root.setTag(2131362040, binding);
               binding.Y();
               return binding;
@@ -223,15 +223,15 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 7: {
             if ("layout/activity_on_boarding_0".equals(tag)) {
-              Object viewsWithIds = TwoButtonBindingImpl.viewsWithIds;
-              Object[] bindings = f_2.V(root, 6, null, TwoButtonBindingImpl.viewsWithIds);
+              Object viewsWithIds = TwoButtonBindingImpl.sViewsWithIds;
+              Object[] bindings = f_2.V(root, 6, null, TwoButtonBindingImpl.sViewsWithIds);
               Button firstButton = (Button) bindings[1];
               AdaptiveBannerView bannerView = (AdaptiveBannerView) bindings[5];
               LinearLayout linearLayout = (LinearLayout) bindings[3];
               Button secondButton = (Button) bindings[4];
               ViewPager viewPager = (ViewPager) bindings[2];
               TwoButtonBindingImpl binding = new TwoButtonBindingImpl(null, root, firstButton, secondButton);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
               binding.X(root);
               binding.Y();
@@ -241,13 +241,13 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 8: {
             if ("layout/activity_paired_devices_0".equals(tag)) {
-              Object viewsWithIds = ToolbarRecyclerListBindingImpl.viewsWithIds;
-              Object[] bindings = f_2.V(root, 4, null, ToolbarRecyclerListBindingImpl.viewsWithIds);
+              Object viewsWithIds = ToolbarRecyclerListBindingImpl.sViewsWithIds;
+              Object[] bindings = f_2.V(root, 4, null, ToolbarRecyclerListBindingImpl.sViewsWithIds);
               TextView textView = (TextView) bindings[3];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
               Toolbar toolbar = (Toolbar) bindings[1];
               ToolbarRecyclerListBindingImpl binding = new ToolbarRecyclerListBindingImpl(null, root, textView, recyclerView, toolbar);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.X(root);
               binding.Y();
@@ -257,14 +257,14 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 9: {
             if ("layout/activity_parking_history_0".equals(tag)) {
-              Object viewsWithIds = ImageListBindingImpl.viewsWithIds;
-              Object[] bindings = f_2.V(root, 5, null, ImageListBindingImpl.viewsWithIds);
+              Object viewsWithIds = ImageListBindingImpl.sViewsWithIds;
+              Object[] bindings = f_2.V(root, 5, null, ImageListBindingImpl.sViewsWithIds);
               ImageView firstImageView = (ImageView) bindings[2];
               ImageView secondImageView = (ImageView) bindings[4];
               RecyclerView recyclerView = (RecyclerView) bindings[3];
               android.widget.Toolbar toolbar = (android.widget.Toolbar) bindings[1];
               ImageListBindingImpl binding = new ImageListBindingImpl(null, root, firstImageView, secondImageView, recyclerView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.X(root);
               binding.Y();
@@ -274,15 +274,15 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 10: {
             if ("layout/activity_permissions_0".equals(tag)) {
-              Object viewsWithIds = TwoAppButtonBindingImpl.viewsWithIds;
-              Object[] bindings = f_2.V(root, 6, null, TwoAppButtonBindingImpl.viewsWithIds);
+              Object viewsWithIds = TwoAppButtonBindingImpl.sViewsWithIds;
+              Object[] bindings = f_2.V(root, 6, null, TwoAppButtonBindingImpl.sViewsWithIds);
               AdaptiveBannerView bannerView = (AdaptiveBannerView) bindings[5];
               AppCompatButton firstButton = (AppCompatButton) bindings[3];
               AppCompatButton secondButton = (AppCompatButton) bindings[4];
               ImageView imageView = (ImageView) bindings[1];
               TextView textView = (TextView) bindings[2];
               TwoAppButtonBindingImpl binding = new TwoAppButtonBindingImpl(null, root, firstButton, secondButton);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.X(root);
               binding.Y();
@@ -292,12 +292,12 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 11: {
             if ("layout/activity_save_parking_0".equals(tag)) {
-              Object viewsWithIds = ImageMaterialBindingImpl.viewsWithIds;
-              Object[] bindings = f_2.V(root, 3, null, ImageMaterialBindingImpl.viewsWithIds);
+              Object viewsWithIds = ImageMaterialBindingImpl.sViewsWithIds;
+              Object[] bindings = f_2.V(root, 3, null, ImageMaterialBindingImpl.sViewsWithIds);
               ImageView imageView = (ImageView) bindings[1];
               MaterialButton materialButton = (MaterialButton) bindings[2];
               ImageMaterialBindingImpl binding = new ImageMaterialBindingImpl(null, root, imageView, materialButton);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.X(root);
               binding.Y();
@@ -307,9 +307,9 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 12: {
             if ("layout/activity_show_devices_0".equals(tag)) {
-              Object viewsWithIds = ListProgressBindingImpl.viewsWithIds;
+              Object viewsWithIds = ListProgressBindingImpl.sViewsWithIds;
               // Count 14 covers slots 0 to 13.
-              Object[] bindings = f_2.V(root, 14, null, ListProgressBindingImpl.viewsWithIds);
+              Object[] bindings = f_2.V(root, 14, null, ListProgressBindingImpl.sViewsWithIds);
               LinearLayout firstLinearLayout = (LinearLayout) bindings[6];
               ImageView firstImageView = (ImageView) bindings[2];
               ImageView secondImageView = (ImageView) bindings[3];
@@ -325,7 +325,7 @@ public class DataBinderMapperImpl extends a_2 {
               LinearLayout secondLinearLayout = (LinearLayout) bindings[1];
               ListProgressBindingImpl binding = new ListProgressBindingImpl(null, root, secondImageView, thirdImageView,
                   firstRecyclerView, secondTextView, secondRecyclerView, progressBar, thirdTextView, fourthImageView);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
               binding.X(root);
               binding.Y();
@@ -335,10 +335,10 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 13: {
             if ("layout/activity_side_0".equals(tag)) {
-              Object viewsWithIds = LinearColumnsBindingImpl.viewsWithIds;
+              Object viewsWithIds = LinearColumnsBindingImpl.sViewsWithIds;
               // Count 11 covers slots 0 to 10. Slot 1 is a raw included View, which is checked by
               // hand below.
-              Object[] bindings = f_2.V(root, 11, null, LinearColumnsBindingImpl.viewsWithIds);
+              Object[] bindings = f_2.V(root, 11, null, LinearColumnsBindingImpl.sViewsWithIds);
               Object included = bindings[1];
               ParkingDao includedBinding;
               // Binds the included layout, failing if one of its required child views is missing.
@@ -419,7 +419,7 @@ public class DataBinderMapperImpl extends a_2 {
               LinearColumnsBindingImpl binding = new LinearColumnsBindingImpl(null, root, includedBinding, firstLayout,
                   secondLayout, thirdLayout, fourthLayout, fifthLayout, sixthLayout, seventhLayout, eighthLayout,
                   ninthLayout, rootLayout);
-              binding.dirtyFlags = -1L;
+              binding.mDirtyFlags = -1L;
               binding.rootLayout.setTag(null);
               // Same keyed-tag step as in case 5.
               root.setTag(2131362040, binding);
@@ -430,8 +430,8 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 14: {
             if ("layout/activity_splash_0".equals(tag)) {
-              Object viewsWithIds = ParkingSlotBinding.viewsWithIds;
-              Object[] bindings = f_2.V(root, 8, null, ParkingSlotBinding.viewsWithIds);
+              Object viewsWithIds = ParkingSlotBinding.VIEW_IDS;
+              Object[] bindings = f_2.V(root, 8, null, ParkingSlotBinding.VIEW_IDS);
               ImageView firstImageView = (ImageView) bindings[2];
               ImageView secondImageView = (ImageView) bindings[3];
               ImageView thirdImageView = (ImageView) bindings[4];
@@ -442,7 +442,7 @@ public class DataBinderMapperImpl extends a_2 {
               TextView textView = (TextView) bindings[5];
               ParkingSlotBinding binding = new ParkingSlotBinding(null, root, rootLayout);
               binding.dirtyFlags = -1L;
-              binding.rootLayout.setTag(null);
+              binding.root.setTag(null);
               root.setTag(2131362040, binding);
               binding.Y();
               return binding;
@@ -465,14 +465,14 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 16: {
             if ("layout/content_main_s_0".equals(tag)) {
-              return new ContentMainBinding(root);
+              return new DeviceCardBindingImpl(root);
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for content_main_s is invalid. Received: "));
           }
           case 17: {
             if ("layout/dialog_allow_permissions_0".equals(tag)) {
-              Object viewsWithIds = DialogButtonsBindingImpl.viewsWithIds;
-              Object[] bindings = f_2.V(root, 5, null, DialogButtonsBindingImpl.viewsWithIds);
+              Object viewsWithIds = DialogButtonsBindingImpl.VIEW_IDS;
+              Object[] bindings = f_2.V(root, 5, null, DialogButtonsBindingImpl.VIEW_IDS);
               AppCompatButton firstButton = (AppCompatButton) bindings[4];
               AppCompatButton secondButton = (AppCompatButton) bindings[3];
               TextView firstTextView = (TextView) bindings[2];
@@ -489,8 +489,8 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 18: {
             if ("layout/dialog_limited_functionality_0".equals(tag)) {
-              Object viewsWithIds = SingleButtonPairBindingImpl.viewsWithIds;
-              Object[] bindings = f_2.V(root, 5, null, SingleButtonPairBindingImpl.viewsWithIds);
+              Object viewsWithIds = SingleButtonPairBindingImpl.VIEW_IDS;
+              Object[] bindings = f_2.V(root, 5, null, SingleButtonPairBindingImpl.VIEW_IDS);
               AppCompatButton firstButton = (AppCompatButton) bindings[4];
               AppCompatButton secondButton = (AppCompatButton) bindings[3];
               TextView firstTextView = (TextView) bindings[2];
@@ -511,9 +511,9 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 19: {
             if ("layout/item_parking_history_0".equals(tag)) {
-              Object viewsWithIds = InfoRowBindingImpl.viewsWithIds;
+              Object viewsWithIds = InfoRowBindingImpl.VIEW_IDS;
               // Count 11 covers slots 0 to 10.
-              Object[] bindings = f_2.V(root, 11, null, InfoRowBindingImpl.viewsWithIds);
+              Object[] bindings = f_2.V(root, 11, null, InfoRowBindingImpl.VIEW_IDS);
               TextView firstTextView = (TextView) bindings[1];
               ImageView firstImageView = (ImageView) bindings[10];
               View view = (View) bindings[6];
@@ -529,10 +529,10 @@ public class DataBinderMapperImpl extends a_2 {
               binding.dirtyFlags = -1L;
               // In this layout the root and three text views all have their tags cleared, not only
               // the root.
-              binding.firstTextView.setTag(null);
+              binding.titleText.setTag(null);
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.secondTextView.setTag(null);
-              binding.thirdTextView.setTag(null);
+              binding.startTimeText.setTag(null);
+              binding.endTimeText.setTag(null);
               binding.X(root);
               synchronized (binding) {
                 // This case sets bit 2L rather than 1L before W().
@@ -560,8 +560,8 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 21: {
             if ("layout/pair_device_item_0".equals(tag)) {
-              Object viewsWithIds = ParkingInfoBindingImpl.viewsWithIds;
-              Object[] bindings = f_2.V(root, 5, null, ParkingInfoBindingImpl.viewsWithIds);
+              Object viewsWithIds = ParkingInfoBindingImpl.VIEW_IDS;
+              Object[] bindings = f_2.V(root, 5, null, ParkingInfoBindingImpl.VIEW_IDS);
               ImageView imageView = (ImageView) bindings[1];
               TextView firstTextView = (TextView) bindings[3];
               TextView secondTextView = (TextView) bindings[2];

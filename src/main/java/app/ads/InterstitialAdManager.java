@@ -5,7 +5,7 @@ import app.messaging.TaskRunnable;
 import app.bluetooth.InterstitialLoadCallback;
 
 import app.config.ConfigStore;
-import app.core.AppContainer;
+import app.container.AppContainer;
 
 import android.app.Activity;
 

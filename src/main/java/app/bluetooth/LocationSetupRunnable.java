@@ -14,7 +14,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 
 /**
- * kind 0 runs the startup checks; any other kind only dismisses activity.dialog.
+ * kind 0 runs the startup checks; any other kind only dismisses activity.progressDialog.
  */
 public final class LocationSetupRunnable implements Runnable {
 
@@ -35,7 +35,7 @@ public final class LocationSetupRunnable implements Runnable {
                 // Requested only on Android 13 and later, when not granted and no rationale is
                 // due.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && I.h_2.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED && !activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                    activity.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    activity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                 }
 
                 BluetoothManager bluetoothManager = (BluetoothManager) activity.getSystemService("bluetooth");
@@ -86,7 +86,7 @@ public final class LocationSetupRunnable implements Runnable {
                 }
                 break;
             default:
-                activity.dialog.dismiss();
+                activity.progressDialog.dismiss();
                 break;
         }
     }

@@ -44,16 +44,16 @@ public final class PermissionsClickListener implements View.OnClickListener {
                 int i = PermissionsActivity.REQUEST_CODE;
                 final Dialog dialog = new Dialog(permissionsActivity.context);
                 LayoutInflater inflater = LayoutInflater.from(permissionsActivity.context);
-                int layoutId = SingleButtonPairBinding.LAYOUT_ID;
+                int layoutId = SingleButtonPairBinding.NO_VIEW_IDS;
                 DataBinderMapperImpl mapper = c_2.a;
                 SingleButtonPairBinding binding =
         (SingleButtonPairBinding) f_2.T(2131558477, inflater, null);
                 
                 dialog.setContentView(binding.k);
                 PermissionsDialogClickListener requestListener = new PermissionsDialogClickListener(permissionsActivity, dialog, 2);
-                binding.requestButton.setOnClickListener(requestListener);
+                binding.secondaryButton.setOnClickListener(requestListener);
                 
-                binding.proceedButton.setOnClickListener(new PermissionsDialogClickListener(permissionsActivity, dialog, 3));
+                binding.primaryButton.setOnClickListener(new PermissionsDialogClickListener(permissionsActivity, dialog, 3));
                 // Not cancelable, so the dialog closes only through its two buttons, and each of
                 // them dismisses it.
                 dialog.setCancelable(false);

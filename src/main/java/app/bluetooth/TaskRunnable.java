@@ -82,12 +82,12 @@ public final class TaskRunnable implements Runnable {
                     if (bluetoothAdapter == null || !bluetoothAdapter.isEnabled()) {
                         mainActivity.requestBluetoothEnable();
                     } else if (mainActivity.locationManager.isProviderEnabled("gps")) {
-                        mainActivity.pendingAction = 2;
+                        mainActivity.currentScreen = 2;
                         InterstitialAdManager.getInstance().show(mainActivity.hostActivity, new ConsentController(this, 6));
                     } else if (mainActivity.isGpsProviderAvailable()) {
                         Toast.makeText(mainActivity.context, "Please enable GPS.", Toast.LENGTH_SHORT).show();
                     } else {
-                        mainActivity.pendingAction = 2;
+                        mainActivity.currentScreen = 2;
                         InterstitialAdManager.getInstance().show(mainActivity.hostActivity, new ConsentController(this, 6));
                     }
                 }

@@ -292,18 +292,18 @@ public final class TaskRunnable implements Runnable {
             }
             case 12: {
                 final MyApplication app = ((AppLifecycleObserver)this.payload).application;
-                if (!app.foregroundHandled && app.currentActivity != null) {
+                if (!app.adShown && app.currentActivity != null) {
                     Log.d("AppOpenAdManager", "App moved to foreground: Checking for Ad.");
                     Log.d("Current Activity:", String.valueOf(app.currentActivity.getClass()));
                     // the ad is only shown if it was loaded less than an hour ago
-                    if (app.appOpenAd != null && new Date().getTime() - app.loadTime < 3600000L && !app.isShowingAd && !app.shouldSkipAd(app.currentActivity)) {
+                    if (app.appOpenAd != null && new Date().getTime() - app.loadTime < 3600000L && !app.isShowingAd && !app.isExcludedActivity(app.currentActivity)) {
                         if (app.currentActivity instanceof AppOpenAdsActivity) {
                             Log.d("AppOpenAdManager", "Skipping Ad because it's already on AppOpenAdActivity.");
                         }
                         else {
                             // Both flags are set before the ad activity starts.
                             app.isShowingAd = true;
-                            app.foregroundHandled = true;
+                            app.adShown = true;
                             final Intent intent = new Intent(app.currentActivity, AppOpenAdsActivity.class);
                             intent.setFlags(268435456);
                             app.currentActivity.startActivity(intent);
@@ -313,12 +313,12 @@ public final class TaskRunnable implements Runnable {
                         // Reached when no ad is held, the ad is an hour old or more, one is
                         // already showing, or the activity is skipped; a new ad is requested
                         // instead.
-                        app.loadAd();
+                        app.loadAppOpenAd();
                     }
                 }
                 // Set on every path, including when no activity is current or the ad is skipped,
                 // so the guard above makes later runs do nothing until the flag is reset.
-                app.foregroundHandled = true;
+                app.adShown = true;
                 return;
             }
             case 11: {
@@ -421,7 +421,7 @@ public final class TaskRunnable implements Runnable {
                     final InterstitialAdManager instance = InterstitialAdManager.getInstance();
                     instance.activity = splashActivity;
                     instance.loadAd();
-                    splashActivity.goToNextScreen();
+                    splashActivity.openNextScreen();
                 }
                 return;
             }
@@ -433,7 +433,7 @@ public final class TaskRunnable implements Runnable {
                 final OnBoardingActivity onBoardingActivity = (OnBoardingActivity)this.payload;
                 // The modulo wraps from the last page to the first: with 3 pages, page 2 goes to
                 // 0.
-                onBoardingActivity.viewPager.setCurrentItem((onBoardingActivity.currentPage + 1) % onBoardingActivity.pagerAdapter.pages.length);
+                onBoardingActivity.viewPager.setCurrentItem((onBoardingActivity.currentPage + 1) % onBoardingActivity.pages.pageTitles.length);
                 return;
             }
             case 2: {

@@ -61,15 +61,17 @@ public class MainActivity extends g_2{
     public boolean allGranted=true;
     public MainActivity activity;
     public MainActivity currentActivity;
+    public MainActivity context;
+    public MainActivity hostActivity;
     public BluetoothAdapter bluetoothAdapter;
     /**
      * Request code matched in onActivityResult for the location-settings prompt.
      */
     private static final int REQUEST_CHECK_SETTINGS=199;
-    public int count=0;
+    public int currentScreen=0;
     public ProgressDialog progressDialog;
     public final h_2 permissionLauncher=(h_2) p(new T_2(2),new ResultHandler(7));
-    public GoogleApiClient apiClient;
+    public GoogleApiClient googleApiClient;
     @Override public final void onActivityResult(int requestCode,int resultCode,Intent data){super.onActivityResult(requestCode,resultCode,data);
             // Only REQUEST_CHECK_SETTINGS is handled, and only RESULT_OK and RESULT_CANCELED act.
             if (requestCode==REQUEST_CHECK_SETTINGS) switch (resultCode){
@@ -89,13 +91,15 @@ public class MainActivity extends g_2{
             includedBinding=(IncludedDrawerBinding) c_2.a(this,2131558440);
             activity=this;
             currentActivity=this;
+            context=this;
+            hostActivity=this;
             DeviceScreenPresenter presenter=new DeviceScreenPresenter(this);
             DrawerBindingImpl drawerBinding=(DrawerBindingImpl) includedBinding;
             drawerBinding.viewModel=presenter;
             synchronized (drawerBinding) {drawerBinding.dirtyFlags|=2L;}
             synchronized (drawerBinding) {}
             drawerBinding.W();
-            includedBinding.contentBinding.actionButton.setOnClickListener(new GenericClickListener(this,2));
+            includedBinding.contentBinding.icon.setOnClickListener(new GenericClickListener(this,2));
             progressDialog=new ProgressDialog(activity);
         
         locationManager=(LocationManager)getSystemService(Context.LOCATION_SERVICE);

@@ -38,7 +38,7 @@ public class OnBoardingActivity extends g_2 {
     public final PageChangeListener pageChangeListener=new PageChangeListener(this);
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TwoButtonBinding) c_2.a(this,R.layout.activity_on_booarding);
+        binding = (TwoButtonBinding) c_2.a(this,R.layout.activity_on_boarding);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         viewPager = findViewById(R.id.viewPager);
         dotsLayout = findViewById(R.id.linLayout);

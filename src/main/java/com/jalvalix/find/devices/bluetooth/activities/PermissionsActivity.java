@@ -38,6 +38,8 @@ import java.util.List;
  * dialog.
  */
 public class PermissionsActivity extends g_2 {
+    // Read by the listeners but never used.
+    public static final int REQUEST_CODE=111;
     /**
      * Starts true and is only ever set to false. After one denial, later results in this instance
      * still count as denied.
@@ -45,9 +47,11 @@ public class PermissionsActivity extends g_2 {
     public boolean allGranted=true;
     public PermissionsActivity currentActivity;
     public PermissionsActivity activity;
+    public PermissionsActivity context;
     @Override public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
             this.activity=this;
             currentActivity=this;
+            context=this;
             TwoAppButtonBinding binding=(TwoAppButtonBinding) c_2.a(this, R.layout.activity_permissions);
             binding.primaryButton.setOnClickListener(new PermissionsClickListener(this,0));
             binding.secondaryButton.setOnClickListener(new PermissionsClickListener(this,1));
@@ -109,7 +113,7 @@ public class PermissionsActivity extends g_2 {
             PreferenceStore.putBoolean("noFirstTime",true);
             InterstitialAdManager adManager = InterstitialAdManager.getInstance();
             // The counter is raised only when an ad is already held.
-            if (adManager.ad != null) adManager.counter++;
+            if (adManager.interstitialAd != null) adManager.showCount++;
             startActivity(new Intent(activity, OnBoardingActivity.class));
             // finish() removes this screen, so Back from onboarding does not return here.
             finish();

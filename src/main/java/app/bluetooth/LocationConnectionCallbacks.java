@@ -1,0 +1,28 @@
+package app.bluetooth;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.jalvalix.find.devices.bluetooth.activities.MainActivity;
+
+/**
+ * The location settings check is sent right after connect(), so the connection is only logged.
+ */
+public final class LocationConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
+    public final MainActivity activity;
+
+    public LocationConnectionCallbacks(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConnected(Bundle connectionHint) {
+        Log.d("MainActivity", "Location client connected");
+    }
+
+    @Override
+    public final void onConnectionSuspended(int cause) {
+        Log.d("MainActivity", "Location client suspended: " + cause);
+    }
+}

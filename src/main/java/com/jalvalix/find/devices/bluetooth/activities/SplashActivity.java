@@ -4,7 +4,6 @@ import app.messaging.TaskRunnable;
 
 import app.bluetooth.InterstitialLoadCallback;
 
-import app.config.ConfigStore;
 import app.container.AppContainer;
 
 import app.prefs.PreferenceStore;
@@ -32,7 +31,7 @@ public class SplashActivity extends g_2 {
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         c_2.a(this, R.layout.activity_splash);
-        InterstitialAd.load(this, ((ConfigStore) AppContainer.getInstance().config).getString("interstitial_ad"),
+        InterstitialAd.load(this, AppContainer.getInstance().config.getString("interstitial_ad"),
                 new AdRequest.Builder().build(), new InterstitialLoadCallback(this, 0));
         // TaskRunnable case 5 shows the ad or goes on to the next screen.
         new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 5), 3000);

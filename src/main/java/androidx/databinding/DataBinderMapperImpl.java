@@ -1,6 +1,5 @@
 package androidx.databinding;
 
-import android.util.Log;
 import android.view.View;
 
 import d0.a_2;
@@ -16,13 +15,7 @@ public class DataBinderMapperImpl extends a_2 {
     final ArrayList<a_2> mappers = new ArrayList<>();
 
     public DataBinderMapperImpl() {
-        // The app's mapper is loaded by name, the way data binding loads a feature module's mapper.
-        try {
-            add((a_2) Class.forName("com.jalvalix.find.devices.bluetooth.DataBinderMapperImpl")
-                .getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            Log.e("MergedDataBinderMapper", "unable to add the app's mapper", e);
-        }
+        add(new com.jalvalix.find.devices.bluetooth.DataBinderMapperImpl());
     }
 
     private void add(a_2 mapper) {

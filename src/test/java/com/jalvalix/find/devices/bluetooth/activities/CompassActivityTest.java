@@ -70,6 +70,7 @@ public class CompassActivityTest {
     public void setUp() {
         BearingUtils.directions = null;
         FixedGeocoder.addresses.clear();
+        FixedGeocoder.askedLatitude = FixedGeocoder.askedLongitude = Double.NaN;
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
         ShadowSensorManager shadowSensors = shadowOf(sensors);

@@ -132,6 +132,24 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void scanNeedsBluetoothOnAndPermitted() {
+        shadowOf(adapter).setEnabled(false);
+        Robolectric.buildActivity(ShowDevicesActivity.class).setup();
+        assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
+        Intent intent = new Intent(app, DetailsActivity.class).putExtra("BLUETOOTH_NAME", "Phone").putExtra("RSSI", 5.0);
+        Robolectric.buildActivity(DetailsActivity.class, intent).setup();
+        assertEquals("Bluetooth not on", ShadowToast.getTextOfLatestToast());
+        assertFalse(adapter.isDiscovering());
+
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        Robolectric.buildActivity(ShowDevicesActivity.class).setup();
+        Robolectric.buildActivity(DetailsActivity.class, intent).setup();
+        assertFalse(adapter.isDiscovering());
+        assertTrue(shadowOf(app).getRegisteredReceivers().isEmpty());
+    }
+
+    @Test
     public void trackingFollowsTheDeviceUntilBack() {
         Intent intent = new Intent(app, DetailsActivity.class).putExtra("BLUETOOTH_NAME", "Phone").putExtra("RSSI", 0.5);
         DetailsActivity activity = Robolectric.buildActivity(DetailsActivity.class, intent).setup().get();

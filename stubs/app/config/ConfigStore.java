@@ -16,4 +16,10 @@ public final class ConfigStore {
         String value = defaults.get(key);
         return value != null ? value : "";
     }
+
+    // A key without a default reads as 0, Remote Config's static default for numbers.
+    public long getLong(String key) {
+        String value = defaults.get(key);
+        return value != null ? Long.parseLong(value) : 0L;
+    }
 }

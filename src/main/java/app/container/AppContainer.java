@@ -31,9 +31,9 @@ public final class AppContainer {
 
     /**
      * How many interstitial requests pass before one is shown: InterstitialAdManager shows an ad
-     * once its count exceeds this.
+     * once its count exceeds this (0, no value in the config, stands for its default).
      */
     public int getInterstitialInterval() {
-        return 2;
+        return (int) config.getLong("interstitial_interval");
     }
 }

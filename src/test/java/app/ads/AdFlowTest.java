@@ -133,6 +133,20 @@ public class AdFlowTest {
         manager.show(activity, () -> closed++);
         assertSame(activity, next.shownOn);
         assertEquals(3, closed);
+
+        // An interval from the config replaces the default of 2.
+        next.callback.onAdDismissedFullScreenContent();
+        ShadowLooper.idleMainLooper();
+        AppContainer.getInstance().config.defaults.put("interstitial_interval", "4");
+        FilledAd fromConfig = new FilledAd();
+        manager.interstitialAd = fromConfig;
+        // The count restarted at 0 when the last ad was shown.
+        for (int request = 1; request <= 4; request++) {
+            manager.show(activity, () -> closed++);
+        }
+        assertNull(fromConfig.shownOn);
+        manager.show(activity, () -> closed++);
+        assertSame(activity, fromConfig.shownOn);
     }
 
     @Test

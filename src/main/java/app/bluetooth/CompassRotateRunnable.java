@@ -37,8 +37,10 @@ public final class CompassRotateRunnable implements Runnable {
         compassActivity.needleImage.startAnimation(rotateAnimation);
         CompassActivity compassActivity2 = (CompassActivity) compassCallback.target;
         Log.d("actual compass:", String.valueOf(f));
-        // The fraction is dropped, so 359.8 shows as "359° ".
+        // The fraction is dropped, so 359.8 shows as "359° ". The nearestBearingIndex result must be a
+        // valid index into directions.
         int degrees = (int) f;
+        BearingUtils.nearestBearingIndex(degrees);
         compassActivity2.latitudeText.setText(degrees + "° ");
         TextView textView = compassActivity2.longitudeText;
         int index = BearingUtils.nearestBearingIndex(degrees);

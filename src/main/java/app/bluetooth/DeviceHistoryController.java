@@ -13,9 +13,10 @@ import android.view.ViewGroup;
 import com.jalvalix.find.devices.bluetooth.R;
 import com.jalvalix.find.devices.bluetooth.activities.DeviceHistoryActivity;
 
-import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Lists the rows of the device_history table; a row's delete tab goes to GenericClickListener
@@ -43,7 +44,7 @@ public final class DeviceHistoryController extends RecyclerAdapter {
         // Stored as the double's text; shown whole, like the scan list.
         row.addressText.setText((int) Double.parseDouble(item.distance) + " m");
         // time_link holds the tap time in milliseconds.
-        row.typeText.setText(DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
+        row.typeText.setText(new SimpleDateFormat("h:mm a MMM d, yyyy", Locale.getDefault())
                 .format(new Date(Long.parseLong(item.timeLink))));
     }
 

@@ -10,10 +10,7 @@ import com.jalvalix.find.devices.bluetooth.activities.MainActivity;
  * The location settings check is sent right after connect(), so the connection is only logged.
  */
 public final class LocationConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
-    public final MainActivity activity;
-
     public LocationConnectionCallbacks(MainActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -42,7 +42,12 @@ public final class ParkingHistoryAdapter extends RecyclerAdapter {
     public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         InfoRowBinding binding = (InfoRowBinding) f_2.T(R.layout.item_parking_history, LayoutInflater.from(parent.getContext()), parent);
         BindingHolder holder = new BindingHolder(this, binding);
-        binding.iconView.setOnClickListener(view -> binding.container.setVisibility(View.VISIBLE));
+        binding.iconView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                binding.container.setVisibility(View.VISIBLE);
+            }
+        });
         binding.container.findViewById(R.id.deleteCancel).setOnClickListener(new GenericClickListener(holder, 4));
         return holder;
     }

@@ -5,11 +5,9 @@ package app.callbacks;
  * CompassActivity: CompassSensorListener posts a CompassRotateRunnable to target's UI thread.
  */
 public final class CompassCallback {
-    public final int type;
     public final Object target;
 
     public CompassCallback(Object obj, int i) {
-        this.type = i;
         this.target = obj;
     }
 }

@@ -5,11 +5,9 @@ package app.handler;
  * Kind 2 is that screen, the only kind made.
  */
 public final class ActivityHandler {
-    public final int kind;
     public final Object activity;
 
     public ActivityHandler(Object activity, int kind) {
-        this.kind = kind;
         this.activity = activity;
     }
 }

@@ -24,17 +24,15 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * One callback object for several owners; type picks the job and the cast of target:
+ * One callback object for several owners; the method called picks the job and the cast of target:
  * 4 CarParkingActivity's save-parking result, 5 FindMyCarActivity's last known location,
  * 6 the scan started by bluetooth.TaskRunnable once the interstitial is over.
  */
 public final class ConsentController implements ActivityResultCallback, OnCompleteListener, AdClosedListener {
     public final Object target;
-    public final int type;
 
     public ConsentController(Object target, int type) {
         this.target = target;
-        this.type = type;
     }
 
     @Override

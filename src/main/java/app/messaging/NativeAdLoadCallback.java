@@ -22,12 +22,10 @@ import java.util.List;
  * stream attempt (a = the client).
  */
 public final class NativeAdLoadCallback implements Observer, NativeAd.OnNativeAdLoadedListener, Continuation {
-    public final int kind;
     public final Object a;
     public final Object b;
 
     public NativeAdLoadCallback(int kind, Object a, Object b) {
-        this.kind = kind;
         this.a = a;
         this.b = b;
     }

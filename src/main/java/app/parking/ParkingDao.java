@@ -7,8 +7,8 @@ import app.entities.ParkingRecord;
 import app.room.RoomDatabaseBase;
 
 /**
- * The DAO Room generates for table ParkingModel. Its callers hold the bodies of insert, delete and
- * the query of all records; the two writes use the adapters below.
+ * The DAO Room generates for table ParkingModel: insert and delete; the query of all records is
+ * I0.X_2 case 2.
  */
 public class ParkingDao {
     public final RoomDatabaseBase database;

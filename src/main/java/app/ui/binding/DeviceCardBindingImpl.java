@@ -136,7 +136,7 @@ public final class DeviceCardBindingImpl extends DeviceCardBinding implements Cl
                     // The animation duration and the postDelayed delay are both 2000 ms, so
                     // TaskRunnable runs about when RotateOut ends; change them together.
                     YoYo.with(Techniques.RotateOut).duration(2000L)
-                        .playOn(presenter.activity.includedBinding.contentBinding.actionSecond);
+                        .playOn(presenter.activity.includedBinding.contentBinding.k);
                     // A no-argument Handler binds to the calling thread's Looper, which for a
                     // click is the UI thread.
                     new Handler().postDelayed(new TaskRunnable(presenter, 1), 2000L);

@@ -5,7 +5,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
 
-import app.ads.PermissionUtils;
 import app.bluetooth.MarkerDragListener;
 import app.bluetooth.SaveParkingClickListener;
 import app.prefs.PreferenceStore;
@@ -55,9 +54,7 @@ public class SaveParkingActivity extends g_2 implements OnMapReadyCallback, OnSu
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;
-        // The park card opens this screen only with the permission; the check keeps the call safe.
-        if (PermissionUtils.hasLocationPermission(this))
-            LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this);
+        LocationServices.getFusedLocationProviderClient(this).getLastLocation().addOnSuccessListener(this);
     }
 
     /** The last known location; without one there is no marker and Save does nothing. */

@@ -31,10 +31,11 @@ import app.sqlite.DatabaseHelper;
 import com.jalvalix.find.devices.bluetooth.R;
 
 import java.lang.reflect.Proxy;
-import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashSet;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -204,7 +205,7 @@ public class DeviceJobsTest {
         View first = rows(list).getChildAt(0);
         assertEquals("Phone", text(first, R.id.nameText));
         assertEquals("3 m", text(first, R.id.distanceLb));
-        String time = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(new Date(1700000000000L));
+        String time = new SimpleDateFormat("h:mm a MMM d, yyyy", Locale.getDefault()).format(new Date(1700000000000L));
         assertEquals(time, text(first, R.id.typeLb));
 
         first.findViewById(R.id.active_tap).performClick();

@@ -6,16 +6,11 @@ import android.view.View;
 import app.bluetooth.TaskRunnable;
 
 public class g_2 {
-    public final Object e; // the BottomSheetBehavior
-    public final View sheet;
+    public Object e; // the BottomSheetBehavior
+    public View sheet;
     public final Runnable d = new TaskRunnable(this, 13); // one settling step
     public int b;     // target state
     public boolean c; // a step is posted
-
-    public g_2(Object behavior, View sheet) {
-        this.e = behavior;
-        this.sheet = sheet;
-    }
 
     /** continueSettlingToState */
     public void a(int targetState) {

@@ -8,20 +8,13 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class l_2 {
-    public final ConfigMetadataClient o;
-    public final Clock n;
-    public final ScheduledExecutorService f;
-    public final u3.c_2 i;
+    public ConfigMetadataClient o;
+    public Clock n;
+    public ScheduledExecutorService f;
+    public u3.c_2 i;
     // The stream start (app.bluetooth.TaskRunnable kind 2 on this client) that h() schedules.
     public Runnable stream;
     public boolean running;
-
-    public l_2(ConfigMetadataClient o, Clock n, ScheduledExecutorService f, u3.c_2 i) {
-        this.o = o;
-        this.n = n;
-        this.f = f;
-        this.i = i;
-    }
 
     // A stream may start while none is running.
     public boolean a() {

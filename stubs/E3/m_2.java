@@ -4,9 +4,5 @@ package E3;
 import java.util.Date;
 
 public final class m_2 {
-    public final Date b;
-
-    public m_2(Date b) {
-        this.b = b;
-    }
+    public Date b;
 }

@@ -6,16 +6,11 @@ import android.view.View;
 
 public class g_2 {
     public final a_2 n = new a_2();
-    public final View p;
-    public final ListView D;
+    public View p;
+    public ListView D;
     public boolean z; // needs reset
     public boolean A; // needs cancel
     public boolean B; // animating
-
-    public g_2(ListView target) {
-        this.p = target;
-        this.D = target;
-    }
 
     /** shouldAnimate: the list can still scroll the way the scroller moves. */
     public boolean e() {

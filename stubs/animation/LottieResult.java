@@ -2,16 +2,6 @@
 package animation;
 
 public class LottieResult {
-    public final Object value;
-    public final Throwable exception;
-
-    public LottieResult(Object value) {
-        this.value = value;
-        this.exception = null;
-    }
-
-    public LottieResult(Throwable exception) {
-        this.value = null;
-        this.exception = exception;
-    }
+    public Object value;
+    public Throwable exception;
 }

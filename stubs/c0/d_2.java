@@ -6,17 +6,11 @@ import android.view.ViewGroup;
 import android.widget.OverScroller;
 
 public class d_2 {
-    public final ViewGroup parent;
-    public final OverScroller scroller;
-    public final int o; // edge size, px
+    public ViewGroup parent;
+    public OverScroller scroller;
+    public int o; // edge size, px
     public int state;   // 0 idle, 1 dragging, 2 settling
     public View captured;
-
-    public d_2(ViewGroup parent) {
-        this.parent = parent;
-        this.scroller = new OverScroller(parent.getContext());
-        this.o = (int) (20 * parent.getResources().getDisplayMetrics().density + 0.5f);
-    }
 
     /** setDragState */
     public void p(int newState) {

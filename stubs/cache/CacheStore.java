@@ -12,11 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 public final class CacheStore {
-    public final File root;
-
-    public CacheStore(File root) {
-        this.root = root;
-    }
+    public File root;
 
     public void write(String sessionId, Map keys, boolean isInternal) {
         File dir = new File(root, sessionId);

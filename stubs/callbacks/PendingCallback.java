@@ -4,11 +4,6 @@ package callbacks;
 import cache.CacheStore;
 
 public final class PendingCallback {
-    public final CacheStore store;
-    public final String key;
-
-    public PendingCallback(CacheStore store, String key) {
-        this.store = store;
-        this.key = key;
-    }
+    public CacheStore store;
+    public String key;
 }

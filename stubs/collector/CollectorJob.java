@@ -7,15 +7,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.room.RoomDatabaseBase;
 
 public abstract class CollectorJob {
-    public final RoomDatabaseBase host;
-    public final Executor dispatcher; // where refreshes run
+    public RoomDatabaseBase host;
+    public Executor dispatcher; // where refreshes run
     public final AtomicBoolean scheduled = new AtomicBoolean(true); // invalid: the value must be computed again
     public int activeCount; // active observers
-
-    public CollectorJob(RoomDatabaseBase host, Executor dispatcher) {
-        this.host = host;
-        this.dispatcher = dispatcher;
-    }
 
     /** Runs the query and publishes its result. */
     public abstract void refresh();

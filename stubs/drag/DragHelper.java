@@ -1,13 +1,7 @@
 // Stand-in for ViewDragHelper under the name the side sheet uses; the helper itself is c0.d_2.
 package drag;
 
-import android.view.ViewGroup;
-
 public class DragHelper extends c0.d_2 {
-    public DragHelper(ViewGroup parent) {
-        super(parent);
-    }
-
     public boolean continueSettling() {
         return g();
     }

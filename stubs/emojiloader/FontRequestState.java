@@ -11,15 +11,9 @@ import fontinfo.FontFetchResult;
 
 public class FontRequestState {
     public final Object lock = new Object();
-    public final Context context;
-    public final FontRequest request;
+    public Context context;
+    public FontRequest request;
     public android.support.v4.media.session.a_2 callback; // cleared once loading ends
-
-    public FontRequestState(Context context, FontRequest request, android.support.v4.media.session.a_2 callback) {
-        this.context = context.getApplicationContext();
-        this.request = request;
-        this.callback = callback;
-    }
 
     /** fetchFonts: the provider's first font. */
     public FontFetchResult fetchFont() throws PackageManager.NameNotFoundException {

@@ -2,9 +2,5 @@
 package events;
 
 public final class MessagingEventEnvelope {
-    public final Object data;
-
-    public MessagingEventEnvelope(Object data) {
-        this.data = data;
-    }
+    public Object data;
 }

@@ -5,13 +5,8 @@ import android.view.Menu;
 import android.widget.Toolbar;
 
 public class B_2 {
-    public final Toolbar toolbar;
-    public final q_2 i;
-
-    public B_2(Toolbar toolbar, q_2 windowCallback) {
-        this.toolbar = toolbar;
-        this.i = windowCallback;
-    }
+    public Toolbar toolbar;
+    public q_2 i;
 
     /** getMenu: the toolbar's own menu. */
     public Menu k0() {

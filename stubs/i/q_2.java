@@ -6,11 +6,7 @@ import android.view.View;
 import android.view.Window;
 
 public class q_2 {
-    public final Window.Callback wrapped;
-
-    public q_2(Window.Callback wrapped) {
-        this.wrapped = wrapped;
-    }
+    public Window.Callback wrapped;
 
     public boolean onCreatePanelMenu(int featureId, Menu menu) {
         return wrapped.onCreatePanelMenu(featureId, menu);

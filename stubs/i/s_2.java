@@ -2,11 +2,7 @@
 package i;
 
 public class s_2 {
-    public final Runnable applyDayNight;
-
-    public s_2(Runnable applyDayNight) {
-        this.applyDayNight = applyDayNight;
-    }
+    public Runnable applyDayNight;
 
     /** onChange */
     public void g() {

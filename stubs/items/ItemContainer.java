@@ -4,9 +4,5 @@ package items;
 import messagequeue.MessageQueue;
 
 public class ItemContainer {
-    public final MessageQueue queue;
-
-    public ItemContainer(MessageQueue queue) {
-        this.queue = queue;
-    }
+    public MessageQueue queue;
 }

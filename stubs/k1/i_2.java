@@ -2,11 +2,6 @@
 package k1;
 
 public class i_2 {
-    public final String id;
-    public final boolean requiresCharging;
-
-    public i_2(String id, boolean requiresCharging) {
-        this.id = id;
-        this.requiresCharging = requiresCharging;
-    }
+    public String id;
+    public boolean requiresCharging;
 }

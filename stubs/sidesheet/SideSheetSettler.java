@@ -6,16 +6,11 @@ import android.view.View;
 import app.messaging.TaskRunnable;
 
 public class SideSheetSettler {
-    public final Object behavior; // the SideSheetBehavior
-    public final View sheet;
+    public Object behavior; // the SideSheetBehavior
+    public View sheet;
     public final Runnable step = new TaskRunnable(this, 2); // one settling step
     public int targetState;
     public boolean settling; // a step is posted
-
-    public SideSheetSettler(Object behavior, View sheet) {
-        this.behavior = behavior;
-        this.sheet = sheet;
-    }
 
     /** continueSettlingToState */
     public void settleTo(int state) {

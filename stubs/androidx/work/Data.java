@@ -4,11 +4,7 @@ package androidx.work;
 import java.util.Map;
 
 public class Data {
-    public final Map<String, Object> values;
-
-    public Data(Map<String, Object> values) {
-        this.values = values;
-    }
+    public Map<String, Object> values;
 
     /** getString: null unless the value is a string. */
     public String b(String key) {

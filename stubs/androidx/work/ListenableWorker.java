@@ -7,13 +7,8 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 public abstract class ListenableWorker {
-    private final Context appContext;
-    private final WorkerParameters parameters;
-
-    public ListenableWorker(Context appContext, WorkerParameters parameters) {
-        this.appContext = appContext;
-        this.parameters = parameters;
-    }
+    private Context appContext;
+    private WorkerParameters parameters;
 
     public final Context getApplicationContext() {
         return appContext;

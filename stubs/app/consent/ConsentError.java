@@ -2,11 +2,6 @@
 package app.consent;
 
 public final class ConsentError {
-    public final int errorCode;
-    public final String message;
-
-    public ConsentError(int errorCode, String message) {
-        this.errorCode = errorCode;
-        this.message = message;
-    }
+    public int errorCode;
+    public String message;
 }

@@ -12,11 +12,6 @@ public final class ResponseCache {
     public final AtomicReference<Runnable> pendingTask = new AtomicReference<>();
     // Marked while the keys hold changes not yet written.
     public final AtomicMarkableReference<CacheEntry> entries = new AtomicMarkableReference<>(new CacheEntry(), false);
-    public final PendingCallback callback;
-    public final boolean isInternal;
-
-    public ResponseCache(PendingCallback callback, boolean isInternal) {
-        this.callback = callback;
-        this.isInternal = isInternal;
-    }
+    public PendingCallback callback;
+    public boolean isInternal;
 }

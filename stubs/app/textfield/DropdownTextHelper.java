@@ -5,13 +5,8 @@ import android.view.View;
 import android.widget.EditText;
 
 public class DropdownTextHelper {
-    public final EditText editText;
-    public final View icon;
-
-    public DropdownTextHelper(EditText editText, View icon) {
-        this.editText = editText;
-        this.icon = icon;
-    }
+    public EditText editText;
+    public View icon;
 
     /** Shows the icon only while the focused field has text. */
     public void refreshIconState() {

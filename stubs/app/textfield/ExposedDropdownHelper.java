@@ -5,16 +5,11 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 public class ExposedDropdownHelper {
-    public final AutoCompleteTextView autoCompleteTextView;
-    public final View icon;
+    public AutoCompleteTextView autoCompleteTextView;
+    public View icon;
     public long lastToggleTime;  // when the popup was last toggled, ms
     public boolean popupDirty;   // the popup was just toggled by a touch
     public boolean popupShowing; // the icon is checked
-
-    public ExposedDropdownHelper(AutoCompleteTextView autoCompleteTextView, View icon) {
-        this.autoCompleteTextView = autoCompleteTextView;
-        this.icon = icon;
-    }
 
     /** setEndIconChecked: the arrow points up while the popup shows. */
     public void setIconChecked(boolean checked) {

@@ -6,13 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 
 public class PasswordFieldHolder {
-    public final EditText passwordText;
-    public final View icon;
-
-    public PasswordFieldHolder(EditText passwordText, View icon) {
-        this.passwordText = passwordText;
-        this.icon = icon;
-    }
+    public EditText passwordText;
+    public View icon;
 
     /** The icon is checked while the password shows. */
     public void refreshIconState() {

@@ -2,9 +2,5 @@
 package app.topics;
 
 public final class TopicsRequest {
-    public final boolean shouldRecordObservation;
-
-    public TopicsRequest(boolean shouldRecordObservation) {
-        this.shouldRecordObservation = shouldRecordObservation;
-    }
+    public boolean shouldRecordObservation;
 }

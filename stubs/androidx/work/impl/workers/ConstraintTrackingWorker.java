@@ -1,8 +1,6 @@
 // Stand-in for WorkManager's ConstraintTrackingWorker: runs a delegate worker while its constraints hold.
 package androidx.work.impl.workers;
 
-import android.content.Context;
-
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.futures.SettableFuture;
@@ -11,16 +9,11 @@ import app.bluetooth.TaskRunnable;
 
 public class ConstraintTrackingWorker extends ListenableWorker {
     public static final String s = "WM-ConstraintTrkngWrkr";
-    public final WorkerParameters n;
+    public WorkerParameters n;
     public final Object o = new Object();
     public boolean p; // the constraints became unmet
     public final SettableFuture q = new SettableFuture();
     public ListenableWorker r; // delegate
-
-    public ConstraintTrackingWorker(Context appContext, WorkerParameters parameters) {
-        super(appContext, parameters);
-        this.n = parameters;
-    }
 
     @Override
     public L2.c_2 startWork() {

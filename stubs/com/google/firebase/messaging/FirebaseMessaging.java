@@ -13,11 +13,7 @@ public final class FirebaseMessaging {
         return thread;
     });
 
-    public final Context appContext;
-
-    public FirebaseMessaging(Context appContext) {
-        this.appContext = appContext;
-    }
+    public Context appContext;
 
     public static void enqueueTaskWithDelaySeconds(Runnable task, long delaySeconds) {
         syncExecutor.schedule(task, delaySeconds, TimeUnit.SECONDS);

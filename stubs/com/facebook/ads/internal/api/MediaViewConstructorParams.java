@@ -4,11 +4,7 @@ package com.facebook.ads.internal.api;
 import android.content.Context;
 
 public final class MediaViewConstructorParams {
-    private final Context context;
-
-    public MediaViewConstructorParams(Context context) {
-        this.context = context;
-    }
+    private Context context;
 
     public Context getContext() {
         return context;

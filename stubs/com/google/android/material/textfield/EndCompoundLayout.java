@@ -6,11 +6,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 public class EndCompoundLayout extends LinearLayout {
-    public final ImageButton t; // end icon
+    public ImageButton t; // end icon
 
     public EndCompoundLayout(Context context) {
         super(context);
-        t = new ImageButton(context);
-        addView(t);
     }
 }

@@ -4,15 +4,7 @@ package proto;
 import java.lang.annotation.Annotation;
 
 public final class ProtoIntEncoder implements ProtoEncoderMap {
-    private final int tag;
-
     public ProtoIntEncoder(int tag) {
-        this.tag = tag;
-    }
-
-    @Override
-    public int tag() {
-        return tag;
     }
 
     @Override

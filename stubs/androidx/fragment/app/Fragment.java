@@ -1,17 +1,13 @@
 // Stand-in for androidx Fragment: a part of an activity's screen that makes its own view.
 package androidx.fragment.app;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    Activity host;
     int id;
-    View view;
 
     public Fragment() {
     }
@@ -25,21 +21,5 @@ public class Fragment {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-    }
-
-    public final Activity getActivity() {
-        return host;
-    }
-
-    public final Context getContext() {
-        return host;
-    }
-
-    public final View getView() {
-        return view;
-    }
-
-    public final int getId() {
-        return id;
     }
 }

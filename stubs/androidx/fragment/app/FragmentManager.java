@@ -12,11 +12,9 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class FragmentManager {
-    final Activity host;
     final ArrayList<Fragment> fragments = new ArrayList<>();
 
     public FragmentManager(Activity host) {
-        this.host = host;
     }
 
     /** findFragmentById: the fragment whose view has that id, or null. */
@@ -45,13 +43,11 @@ public class FragmentManager {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Unable to instantiate fragment " + name, e);
         }
-        fragment.host = host;
         fragment.id = id;
         fragments.add(fragment);
         fragment.onCreate(null);
         View view = fragment.onCreateView(LayoutInflater.from(context), (ViewGroup) parent, null);
         view.setId(id);
-        fragment.view = view;
         fragment.onViewCreated(view, null);
         return view;
     }

@@ -4,7 +4,6 @@ package com.google.android.gms.location;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -26,17 +25,5 @@ public final class FusedLocationProviderClient {
             }
         }
         return Tasks.forResult(last);
-    }
-
-    // High accuracy asks the GPS, any other priority the network provider.
-    public Task<Void> requestLocationUpdates(LocationRequest request, LocationListener listener, Looper looper) {
-        String provider = request.priority == LocationRequest.PRIORITY_HIGH_ACCURACY ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
-        locationManager.requestLocationUpdates(provider, request.interval, 0f, listener, looper);
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> removeLocationUpdates(LocationListener listener) {
-        locationManager.removeUpdates(listener);
-        return Tasks.forResult(null);
     }
 }

@@ -5,8 +5,6 @@ public final class LocationRequest {
     public static final int PRIORITY_HIGH_ACCURACY = 100;
 
     int priority = 102;
-    long interval = 3600000;
-    long fastestInterval = 600000;
 
     public static LocationRequest create() {
         return new LocationRequest();
@@ -18,12 +16,10 @@ public final class LocationRequest {
     }
 
     public LocationRequest setInterval(long interval) {
-        this.interval = interval;
         return this;
     }
 
     public LocationRequest setFastestInterval(long fastestInterval) {
-        this.fastestInterval = fastestInterval;
         return this;
     }
 }

@@ -10,10 +10,7 @@ import java.util.ArrayList;
 import java.util.function.Function;
 
 public final class X_2 implements Function<SQLiteDatabase, Object> {
-    public final int which;
-
     public X_2(int which) {
-        this.which = which;
     }
 
     @Override

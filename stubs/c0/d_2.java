@@ -2,11 +2,9 @@
 package c0;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.OverScroller;
 
 public class d_2 {
-    public ViewGroup parent;
     public OverScroller scroller;
     public int o; // edge size, px
     public int state;   // 0 idle, 1 dragging, 2 settling

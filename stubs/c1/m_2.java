@@ -7,11 +7,9 @@ import androidx.work.impl.WorkDatabase;
 
 public class m_2 {
     private static m_2 instance;
-    public final Context context;
     public final WorkDatabase f = new WorkDatabase();
 
     private m_2(Context context) {
-        this.context = context;
     }
 
     /** getInstance */

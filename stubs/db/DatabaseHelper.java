@@ -2,9 +2,6 @@
 package db;
 
 public class DatabaseHelper {
-    public final String lockFilename;
-
     public DatabaseHelper(String filename) {
-        this.lockFilename = filename + ".lck";
     }
 }

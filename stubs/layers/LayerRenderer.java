@@ -2,9 +2,6 @@
 package layers;
 
 public class LayerRenderer {
-    public float progress;
-
     public void setProgress(float progress) {
-        this.progress = progress;
     }
 }

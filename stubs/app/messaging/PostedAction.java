@@ -4,11 +4,6 @@ package app.messaging;
 import items.ItemContainer;
 
 public class PostedAction {
-    public final ItemContainer container;
-    public final int type;
-
     public PostedAction(ItemContainer container, int type) {
-        this.container = container;
-        this.type = type;
     }
 }

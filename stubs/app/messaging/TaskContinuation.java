@@ -8,16 +8,12 @@ import com.google.android.gms.tasks.Tasks;
 import java.io.IOException;
 
 public final class TaskContinuation implements Continuation<Object, Task<Object>> {
-    public final E3.l_2 client;
     public final Task idTask;
     public final Task tokenTask;
-    public final int kind;
 
     public TaskContinuation(E3.l_2 client, Task idTask, Task tokenTask, int kind) {
-        this.client = client;
         this.idTask = idTask;
         this.tokenTask = tokenTask;
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package com.google.android.gms.common.api;
 
 public final class Api {
-    public final String name;
-
     public Api(String name) {
-        this.name = name;
     }
 }

@@ -53,11 +53,6 @@ public abstract class H_2 {
                 delegate.dropAllTables(db);
                 delegate.createAllTables(db);
             }
-
-            @Override
-            public void onOpen(SQLiteDatabase db) {
-                delegate.onOpen(db);
-            }
         };
     }
 

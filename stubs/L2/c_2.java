@@ -2,8 +2,9 @@
 package L2;
 
 import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
 
-public interface c_2 extends Future<Object> {
+public interface c_2 {
     void addListener(Runnable listener, Executor executor);
+
+    Object get() throws Exception;
 }

@@ -26,7 +26,7 @@ public final class DatabaseTransaction {
         } finally {
             db.endTransaction();
         }
-        database.j().refresh(db);
+        database.j().refresh();
         return result;
     }
 }

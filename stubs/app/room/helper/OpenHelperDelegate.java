@@ -13,7 +13,4 @@ public abstract class OpenHelperDelegate {
     public abstract void createAllTables(SQLiteDatabase db);
 
     public abstract void dropAllTables(SQLiteDatabase db);
-
-    /** Each time the database opens. */
-    public abstract void onOpen(SQLiteDatabase db);
 }

@@ -28,9 +28,4 @@ public final class ParkingOpenHelper extends OpenHelperDelegate {
     public void dropAllTables(SQLiteDatabase db) {
         db.execSQL("DROP TABLE IF EXISTS `ParkingModel`");
     }
-
-    @Override
-    public void onOpen(SQLiteDatabase db) {
-        database.j().internalInit(db);
-    }
 }

@@ -4,8 +4,6 @@ package androidx.work.impl.utils.futures;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 public class SettableFuture implements L2.c_2 {
     private final List<Runnable> pending = new ArrayList<>();
@@ -43,37 +41,9 @@ public class SettableFuture implements L2.c_2 {
     }
 
     @Override
-    public boolean cancel(boolean mayInterrupt) {
-        return false;
-    }
-
-    @Override
-    public boolean isCancelled() {
-        return false;
-    }
-
-    @Override
-    public synchronized boolean isDone() {
-        return done;
-    }
-
-    @Override
     public synchronized Object get() throws InterruptedException {
         while (!done) {
             wait();
-        }
-        return value;
-    }
-
-    @Override
-    public synchronized Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
-        long end = System.nanoTime() + unit.toNanos(timeout);
-        while (!done) {
-            long left = end - System.nanoTime();
-            if (left <= 0) {
-                throw new TimeoutException();
-            }
-            TimeUnit.NANOSECONDS.timedWait(this, left);
         }
         return value;
     }

@@ -2,15 +2,10 @@
 package app.assets;
 
 import android.content.Context;
-import android.content.res.AssetManager;
-import android.os.Build;
 import android.util.Log;
 
 import diagnostics.ProfileDiagnostics;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
 import java.util.concurrent.Executor;
 
 public final class ProfileSupport {
@@ -33,27 +28,8 @@ public final class ProfileSupport {
         }
     };
 
-    /**
-     * Result codes: 3 unsupported ART version, 4 profile not writable, 5 format unsupported (no
-     * transcoder here), 6 no baseline profile in the assets, 7 I/O error.
-     */
+    /** No transcoder here, so the profile is never written: 5, desired format unsupported. */
     public static void writeProfile(Context context, Executor executor, ProfileDiagnostics diagnostics, boolean force) {
-        Context app = context.getApplicationContext();
-        AssetManager assets = app.getAssets();
-        File profile = new File(new File("/data/misc/profiles/cur/0", app.getPackageName()), "primary.prof");
-        AssetLoader loader = new AssetLoader(assets, executor, new AssetCallback(diagnostics), "dexopt/baseline.prof", profile);
-        if (loader.key == null) {
-            loader.dispatchResult(3, Build.VERSION.SDK_INT);
-            return;
-        }
-        if (!profile.canWrite()) {
-            loader.dispatchResult(4, null);
-            return;
-        }
-        try (FileInputStream baseline = loader.openAsset(assets, loader.path)) {
-            loader.dispatchResult(baseline == null ? 6 : 5, null);
-        } catch (IOException e) {
-            loader.dispatchResult(7, e);
-        }
+        executor.execute(() -> diagnostics.onResultReceived(5, null));
     }
 }

@@ -47,7 +47,7 @@ public abstract class H_2 {
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                 if (config.requireMigration) {
-                    throw new IllegalStateException("A migration from " + oldVersion + " to " + newVersion + " was required but not found.");
+                    throw new IllegalStateException("no migration " + oldVersion + " -> " + newVersion);
                 }
                 // Destructive fallback: the old tables go and the current ones are made empty.
                 delegate.dropAllTables(db);
@@ -71,7 +71,7 @@ public abstract class H_2 {
             return;
         }
         if (Looper.getMainLooper().isCurrentThread()) {
-            throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
+            throw new IllegalStateException("database access on the main thread");
         }
     }
 

@@ -33,7 +33,7 @@ public final class LocaleStorage {
                 }
             }
         } catch (Exception e) {
-            Log.w("AppLocalesStorageHelper", "Reading app Locales : Unable to parse through file :" + FILE);
+            Log.w("AppLocalesStorageHelper", "unreadable locales file " + FILE);
         }
         if (locales.isEmpty()) {
             context.deleteFile(FILE);

@@ -25,12 +25,12 @@ public class ActionMessage implements Runnable {
                 // first: the activity thread, second: the old activity's token
                 try {
                     if (RecreateHelper.performStopMethod != null) {
-                        RecreateHelper.performStopMethod.invoke(first, second, false, "AppCompat recreation");
+                        RecreateHelper.performStopMethod.invoke(first, second, false, "recreate");
                     } else {
                         RecreateHelper.performStopLegacyMethod.invoke(first, second, false);
                     }
                 } catch (Throwable t) {
-                    Log.e("ActivityRecreator", "Exception while invoking performStopActivity", t);
+                    Log.e("ActivityRecreator", "could not stop the activity", t);
                 }
                 break;
             case 1:

@@ -10,10 +10,10 @@ public class PageAdapter {
 
     // Adds position's page to container and returns the object that destroyItem gets back.
     public Object instantiateItem(ViewGroup container, int position) {
-        throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
+        throw new UnsupportedOperationException("no pages");
     }
 
     public void destroyItem(ViewGroup container, int position, Object object) {
-        throw new UnsupportedOperationException("Required method destroyItem was not overridden");
+        throw new UnsupportedOperationException("no pages");
     }
 }

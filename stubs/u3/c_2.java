@@ -17,6 +17,6 @@ public final class c_2 {
 
     // getToken(false)
     public Task<Object> c() {
-        return Tasks.forException(new IOException("Firebase Installations Service is unavailable. Please try again later."));
+        return Tasks.forException(new IOException("no installations server"));
     }
 }

@@ -19,12 +19,12 @@ public final class TaskContinuation implements Continuation<Object, Task<Object>
     @Override
     public Task<Object> then(Task<Object> task) {
         if (!tokenTask.isSuccessful()) {
-            return Tasks.forException(new IOException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.getException()));
+            return Tasks.forException(new IOException("no installation token", tokenTask.getException()));
         }
         if (!idTask.isSuccessful()) {
-            return Tasks.forException(new IOException("Firebase Installations failed to get installation ID for config update listener connection.", idTask.getException()));
+            return Tasks.forException(new IOException("no installation id", idTask.getException()));
         }
         // No realtime server answers here.
-        return Tasks.forException(new IOException("Failed to open HTTP stream connection"));
+        return Tasks.forException(new IOException("no realtime server"));
     }
 }

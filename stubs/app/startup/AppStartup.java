@@ -9,7 +9,7 @@ public final class AppStartup {
     public static String initialize(Context context) {
         int id = context.getResources().getIdentifier("google_app_id", "string", context.getPackageName());
         if (id == 0) {
-            Log.i("FirebaseApp", "Default FirebaseApp failed to initialize because no default options were found.");
+            Log.i("FirebaseApp", "no google_app_id, no default app");
             return null;
         }
         return context.getString(id);

@@ -90,12 +90,12 @@ public final class GoogleMap {
         int width = view == null ? 0 : view.getWidth();
         int height = view == null ? 0 : view.getHeight();
         if (width == 0 || height == 0) {
-            throw new IllegalStateException("Error using newLatLngBounds(LatLngBounds, int): Map size can't be 0. Most likely, layout has not yet occured for the map view.");
+            throw new IllegalStateException("map not laid out yet");
         }
         width -= 2 * update.padding;
         height -= 2 * update.padding;
         if (width <= 0 || height <= 0) {
-            throw new IllegalStateException("View size is too small after padding is applied.");
+            throw new IllegalStateException("padding leaves no room");
         }
         // Web Mercator: at zoom z the world is 256 * 2^z dp wide; take the largest zoom that fits.
         LatLngBounds b = update.bounds;

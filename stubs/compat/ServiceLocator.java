@@ -2,13 +2,8 @@
 package compat;
 
 import android.content.Context;
-import android.os.Process;
 
-public class ServiceLocator {
-    public static int checkSelfPermission(Context context, String permission) {
-        return context.checkPermission(permission, Process.myPid(), Process.myUid());
-    }
-
+public class ServiceLocator extends I.h_2 {
     public static <T> T getSystemService(Context context, Class<T> serviceClass) {
         return context.getSystemService(serviceClass);
     }

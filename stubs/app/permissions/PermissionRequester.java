@@ -3,9 +3,8 @@ package app.permissions;
 
 import android.app.Activity;
 
-public class PermissionRequester {
-    /** The answer comes to the activity's onRequestPermissionsResult. */
+public class PermissionRequester extends H.e_2 {
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
-        activity.requestPermissions(permissions, requestCode);
+        a(activity, permissions, requestCode);
     }
 }

@@ -11,6 +11,7 @@ import java.util.List;
 
 import S3.d_2;
 import U3.b_2;
+import app.util.FontFileMapper;
 
 public class TopicsApi {
     public final TopicsManager topicsManager;
@@ -24,15 +25,11 @@ public class TopicsApi {
     }
 
     public TopicsResponse convertResponse(GetTopicsResponse response) {
-        List<Topic> topics = new ArrayList<>();
-        for (android.adservices.topics.Topic topic : response.getTopics()) {
-            topics.add(new Topic(topic.getTaxonomyVersion(), topic.getModelVersion(), topic.getTopicId()));
-        }
         List<EncryptedTopic> encrypted = new ArrayList<>();
         for (android.adservices.topics.EncryptedTopic topic : response.getEncryptedTopics()) {
             encrypted.add(new EncryptedTopic(topic.getEncryptedTopic(), topic.getKeyIdentifier(), topic.getEncapsulatedKey()));
         }
-        return new TopicsResponse(topics, encrypted);
+        return new TopicsResponse(FontFileMapper.toTopicsResponse(response).topics, encrypted);
     }
 
     /**

@@ -55,7 +55,7 @@ public class m_2 {
             for (int i = 0; i < tableNames.length; i++) {
                 ids[i] = Arrays.asList(tables).indexOf(tableNames[i].toLowerCase(Locale.US));
                 if (ids[i] < 0) {
-                    throw new IllegalArgumentException("There is no table with name " + tableNames[i]);
+                    throw new IllegalArgumentException("Unknown table " + tableNames[i]);
                 }
             }
             return ids;

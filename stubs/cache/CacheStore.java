@@ -20,7 +20,7 @@ public final class CacheStore {
         try (FileOutputStream out = new FileOutputStream(new File(dir, isInternal ? "internal-keys" : "keys"))) {
             out.write(new JSONObject(keys).toString().getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            Log.w("FirebaseCrashlytics", "Error serializing key/value metadata.", e);
+            Log.w("FirebaseCrashlytics", "Could not write the keys file.", e);
         }
     }
 }

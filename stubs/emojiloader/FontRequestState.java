@@ -19,11 +19,11 @@ public class FontRequestState {
     public FontFetchResult fetchFont() throws PackageManager.NameNotFoundException {
         FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(context, null, request);
         if (result.getStatusCode() != 0) {
-            throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
+            throw new RuntimeException("Font request answered " + result.getStatusCode());
         }
         FontsContractCompat.FontInfo[] fonts = result.getFonts();
         if (fonts == null || fonts.length == 0) {
-            throw new RuntimeException("fetchFonts failed (empty result)");
+            throw new RuntimeException("Font request found no font");
         }
         FontsContractCompat.FontInfo font = fonts[0];
         return new FontFetchResult(font.getUri(), font.getTtcIndex(), font.getWeight(), font.isItalic(), font.getResultCode());

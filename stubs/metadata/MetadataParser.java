@@ -16,7 +16,7 @@ public final class MetadataParser {
         buffer.position(4); // sfnt version
         int tableCount = buffer.getShort() & 0xFFFF;
         if (tableCount > 100) {
-            throw new IOException("Cannot read metadata.");
+            throw new IOException("No emoji metadata in the font.");
         }
         buffer.position(12); // searchRange, entrySelector, rangeShift
         long metaOffset = -1;
@@ -43,6 +43,6 @@ public final class MetadataParser {
                 }
             }
         }
-        throw new IOException("Cannot read metadata.");
+        throw new IOException("No emoji metadata in the font.");
     }
 }

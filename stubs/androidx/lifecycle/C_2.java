@@ -31,7 +31,7 @@ public abstract class C_2 {
     /** assertMainThread */
     public static void a(String methodName) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("Cannot invoke " + methodName + " on a background thread");
+            throw new IllegalStateException(methodName + " must run on the main thread");
         }
     }
 

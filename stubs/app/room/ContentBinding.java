@@ -26,7 +26,7 @@ public final class ContentBinding {
             database = (RoomDatabaseBase) Class.forName(klass.getName() + "_Impl", true, klass.getClassLoader())
                     .getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Cannot create an instance of " + klass.getName(), e);
+            throw new RuntimeException("No generated database class for " + klass.getName(), e);
         }
         database.init(this);
         return database;

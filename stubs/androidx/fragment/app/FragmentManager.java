@@ -41,7 +41,7 @@ public class FragmentManager {
         try {
             fragment = (Fragment) Class.forName(name, true, context.getClassLoader()).getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Unable to instantiate fragment " + name, e);
+            throw new RuntimeException("Could not create the fragment " + name, e);
         }
         fragment.id = id;
         fragments.add(fragment);

@@ -72,6 +72,9 @@ public final class TaskRunnable implements Runnable {
 
             case 1:
                 DeviceScreenPresenter deviceScreenPresenter = (DeviceScreenPresenter) this.target;
+                // The scan card's RotateOut ends about now; on the next frame, after its last
+                // one, the main screen's content is put back.
+                deviceScreenPresenter.activity.includedBinding.contentBinding.k.animate().alpha(1f).rotation(0f).setDuration(0L);
                 // Checks run in order: permissions, then Bluetooth, then GPS. A null adapter is
                 // handled like a disabled one.
                 if (!PermissionUtils.hasRequiredPermissions(deviceScreenPresenter.activity.context))

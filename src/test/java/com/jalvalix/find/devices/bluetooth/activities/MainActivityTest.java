@@ -129,6 +129,10 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper(2000, MILLISECONDS);
         assertEquals("Please enable GPS.", ShadowToast.getTextOfLatestToast());
         assertNull(nextScreen());
+        // A frame later the main screen's content is back from the scan card's RotateOut.
+        ShadowLooper.idleMainLooper(100, MILLISECONDS);
+        View content = activity.includedBinding.contentBinding.k;
+        assertTrue(content.getAlpha() == 1f && content.getRotation() == 0f);
 
         shadowOf(locationManager).setProviderEnabled("gps", true);
         scan.performClick();

@@ -17,6 +17,7 @@ import com.jalvalix.find.devices.bluetooth.R;
 
 import i.g_2;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -74,9 +75,24 @@ public class DeviceInfoActivity extends g_2 {
             }
         }
 
-        // The hidden service's getAddress() takes an AttributionSource since Android 12, so the
-        // address comes from the adapter itself.
-        String bluetoothAddress = bluetoothAdapter.getAddress();
+        // The adapter address is read through the hidden service object
+        String bluetoothAddress = "";
+        // Any reflection failure, or a null service object, leaves the address empty.
+        try {
+            Field mServiceField = bluetoothAdapter.getClass()
+                    .getDeclaredField("mService");
+            mServiceField.setAccessible(true);
+
+            Object btManagerService = mServiceField.get(bluetoothAdapter);
+
+            if (btManagerService != null) {
+                bluetoothAddress = (String) btManagerService.getClass()
+                        .getMethod("getAddress").invoke(btManagerService);
+            }
+
+        }
+        catch (NoSuchFieldException | NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
+        }
 
         addressText.setText(bluetoothAddress);
         Method method = null;

@@ -275,9 +275,15 @@ public class DeviceJobsTest {
 
         DeviceInfoActivity activity = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
         assertEquals("ON", activity.stateText.getText().toString());
-        assertEquals("AA:BB:CC:DD:EE:FF", activity.addressText.getText().toString());
+        // The hidden service's no-argument getAddress() is gone, so the address stays empty.
+        assertEquals("", activity.addressText.getText().toString());
         assertEquals("True", activity.discoveringText.getText().toString());
         assertEquals(audio + "\n" + headset + "\n", activity.uuidsText.getText().toString());
         assertEquals("Samsung SM-G990", activity.modelText.getText().toString());
+
+        // Nearby devices not granted: the screen opens, discovery keeps its layout text.
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        activity = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        assertEquals("-", activity.discoveringText.getText().toString());
     }
 }

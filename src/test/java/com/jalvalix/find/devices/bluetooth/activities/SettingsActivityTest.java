@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
@@ -81,6 +82,7 @@ public class SettingsActivityTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         int[] rows = {R.id.english, R.id.chinese, R.id.turkish, R.id.japanese, R.id.italian, R.id.dutch};
         String[] languages = {"en", "zh", "tr", "ja", "it", "nl"};
+        Intent main = null;
         for (int i = 0; i < rows.length; i++) {
             settings.findViewById(R.id.settingsLanguage).performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -88,9 +90,19 @@ public class SettingsActivityTest {
             assertFalse(dialog.isShowing());
             assertEquals(languages[i], Locale.getDefault().getLanguage());
             assertEquals(languages[i], settings.getResources().getConfiguration().locale.getLanguage());
-            Intent main = next();
+            main = next();
             assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags());
         }
+        // Dutch was picked last: the reopened main screen shows its texts in Dutch.
+        assertEquals("Apparaten zoeken", scanText(main));
+        settings.findViewById(R.id.settingsLanguage).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.english).performClick();
+        assertEquals("Find devices", scanText(next()));
+    }
+
+    private static String scanText(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return ((TextView) main.findViewById(R.id.mainSlot10)).getText().toString();
     }
 }

@@ -5,6 +5,6 @@ import android.util.Log;
 
 public class LogUtil {
     public static void warn(String message, Throwable exception) {
-        Log.w("LOTTIE", message, exception);
+        Log.w("Animation", message, exception);
     }
 }

@@ -17,10 +17,10 @@ public final class CacheStore {
     public void write(String sessionId, Map keys, boolean isInternal) {
         File dir = new File(root, sessionId);
         dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, isInternal ? "internal-keys" : "keys"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(dir, isInternal ? "app-keys.json" : "user-keys.json"))) {
             out.write(new JSONObject(keys).toString().getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            Log.w("FirebaseCrashlytics", "Could not write the keys file.", e);
+            Log.w("CacheStore", "Could not write the keys file.", e);
         }
     }
 }

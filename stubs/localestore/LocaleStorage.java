@@ -11,7 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
 public final class LocaleStorage {
-    static final String FILE = "androidx.appcompat.app.AppCompatDelegate.application_locales_record_file";
+    static final String FILE = "app_locales.xml";
 
     /** The stored language tags, "" if none (an empty record file is deleted). */
     public static String readLocales(Context context) {
@@ -28,12 +28,12 @@ public final class LocaleStorage {
             int type;
             while ((type = parser.next()) != XmlPullParser.END_DOCUMENT) {
                 if (type == XmlPullParser.START_TAG && parser.getName().equals("locales")) {
-                    locales = parser.getAttributeValue(null, "application_locales");
+                    locales = parser.getAttributeValue(null, "tags");
                     break;
                 }
             }
         } catch (Exception e) {
-            Log.w("AppLocalesStorageHelper", "unreadable locales file " + FILE);
+            Log.w("LocaleStorage", "unreadable locales file " + FILE);
         }
         if (locales.isEmpty()) {
             context.deleteFile(FILE);

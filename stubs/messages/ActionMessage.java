@@ -30,7 +30,7 @@ public class ActionMessage implements Runnable {
                         RecreateHelper.performStopLegacyMethod.invoke(first, second, false);
                     }
                 } catch (Throwable t) {
-                    Log.e("ActivityRecreator", "could not stop the activity", t);
+                    Log.e("Recreate", "could not stop the activity", t);
                 }
                 break;
             case 1:

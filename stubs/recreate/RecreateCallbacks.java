@@ -71,7 +71,7 @@ public class RecreateCallbacks implements Application.ActivityLifecycleCallbacks
             RecreateHelper.mainHandler.postAtFrontOfQueue(new ActionMessage(0, activityThread, token));
             return true;
         } catch (Throwable t) {
-            Log.e("ActivityRecreator", "could not read the activity's fields", t);
+            Log.e("Recreate", "could not read the activity's fields", t);
             return false;
         }
     }

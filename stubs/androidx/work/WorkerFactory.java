@@ -12,7 +12,7 @@ public class WorkerFactory {
                     .getDeclaredConstructor(Context.class, WorkerParameters.class)
                     .newInstance(context, parameters);
         } catch (Throwable t) {
-            Log.e("WM-WorkerFactory", "Could not instantiate " + className, t);
+            Log.e("WorkerFactory", "no worker built from " + className, t);
             return null;
         }
     }

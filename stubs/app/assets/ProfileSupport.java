@@ -19,12 +19,12 @@ public final class ProfileSupport {
     public static final ProfileDiagnostics DEFAULT_DIAGNOSTICS = new ProfileDiagnostics() {
         @Override
         public void onDiagnosticReceived(int code, Object data) {
-            Log.d("ProfileInstaller", "diagnostic " + code);
+            Log.d("Profile", "diagnostic " + code);
         }
 
         @Override
         public void onResultReceived(int code, Object data) {
-            Log.d("ProfileInstaller", "result " + code);
+            Log.d("Profile", "result " + code);
         }
     };
 

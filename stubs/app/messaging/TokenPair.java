@@ -4,7 +4,7 @@ package app.messaging;
 import java.util.regex.Pattern;
 
 public final class TokenPair {
-    public static final Pattern pattern = Pattern.compile("[a-zA-Z0-9-_.~%]{1,900}");
+    public static final Pattern pattern = Pattern.compile("[\\w.~%-]{1,900}");
 
     public TokenPair(String operation, String topic) {
     }

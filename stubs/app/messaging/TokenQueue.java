@@ -7,7 +7,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 public final class TokenQueue extends JoinedPrefsWriter {
     TokenQueue(SharedPreferences preferences) {
-        super(preferences, "topic_operation_queue", ",");
+        super(preferences, "topic_queue", ",");
     }
 
     public static TokenQueue create(SharedPreferences preferences, ScheduledThreadPoolExecutor executor) {

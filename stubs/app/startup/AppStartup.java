@@ -7,9 +7,9 @@ import android.util.Log;
 public final class AppStartup {
     /** The default app's id from the app's resources, or null when it ships none. */
     public static String initialize(Context context) {
-        int id = context.getResources().getIdentifier("google_app_id", "string", context.getPackageName());
+        int id = context.getResources().getIdentifier("app_id", "string", context.getPackageName());
         if (id == 0) {
-            Log.i("FirebaseApp", "no google_app_id, no default app");
+            Log.i("AppStartup", "no app_id string, no default app");
             return null;
         }
         return context.getString(id);

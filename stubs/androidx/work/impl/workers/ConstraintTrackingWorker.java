@@ -8,7 +8,7 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import app.bluetooth.TaskRunnable;
 
 public class ConstraintTrackingWorker extends ListenableWorker {
-    public static final String s = "WM-ConstraintTrkngWrkr";
+    public static final String s = "ConstraintWorker";
     public WorkerParameters n;
     public final Object o = new Object();
     public boolean p; // the constraints became unmet

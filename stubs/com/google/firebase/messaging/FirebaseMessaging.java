@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class FirebaseMessaging {
     private static final ScheduledThreadPoolExecutor syncExecutor = new ScheduledThreadPoolExecutor(1, task -> {
-        Thread thread = new Thread(task, "Firebase-Messaging-Topics-Io");
+        Thread thread = new Thread(task, "messaging-sync");
         thread.setDaemon(true);
         return thread;
     });

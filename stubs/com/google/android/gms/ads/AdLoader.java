@@ -14,7 +14,7 @@ public final class AdLoader {
     public void loadAd(AdRequest adRequest) {
         // No native ad is filled: the loaded-listener is never called, and without an AdListener
         // the failure reaches no one.
-        Log.i("Ads", "Ad failed to load : " + AdRequest.ERROR_CODE_NO_FILL);
+        Log.i("AdLoader", "no native ad, code " + AdRequest.ERROR_CODE_NO_FILL);
     }
 
     public static final class Builder {

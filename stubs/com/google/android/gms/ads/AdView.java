@@ -21,7 +21,7 @@ public final class AdView extends FrameLayout {
 
     public void loadAd(AdRequest adRequest) {
         // No ad is filled; without an AdListener the failure reaches no one and the slot stays empty.
-        Log.i("Ads", "Ad failed to load : " + AdRequest.ERROR_CODE_NO_FILL);
+        Log.i("AdView", "no banner ad, code " + AdRequest.ERROR_CODE_NO_FILL);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
 public final class LocationServices {
-    public static final Api API = new Api("LocationServices.API");
+    public static final Api API = new Api("location");
 
     // High accuracy needs the GPS on; lower priorities are met by the GPS or the network provider.
     // When unmet, the resolution opens the system location settings.

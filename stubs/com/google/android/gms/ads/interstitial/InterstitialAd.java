@@ -14,7 +14,7 @@ public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
         // The answer comes later on the main thread, as the ad server's would.
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
-                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", "com.google.android.gms.ads")));
+                new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "no ad to show", "stand-in")));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);

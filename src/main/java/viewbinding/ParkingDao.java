@@ -3,12 +3,9 @@ package viewbinding;
 import android.widget.ImageView;
 
 /**
- * View binding of layout_side_header, the side menu's header: the app icon it shows.
+ * View binding of layout_side_header, the side menu's header; nothing reads its icon, so it keeps none.
  */
 public final class ParkingDao {
-    public final ImageView icon;
-
     public ParkingDao(ImageView icon) {
-        this.icon = icon;
     }
 }

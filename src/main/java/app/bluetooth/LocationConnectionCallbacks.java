@@ -17,9 +17,4 @@ public final class LocationConnectionCallbacks implements GoogleApiClient.Connec
     public final void onConnected(Bundle connectionHint) {
         Log.d("MainActivity", "Location client connected");
     }
-
-    @Override
-    public final void onConnectionSuspended(int cause) {
-        Log.d("MainActivity", "Location client suspended: " + cause);
-    }
 }

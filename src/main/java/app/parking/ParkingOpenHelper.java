@@ -11,11 +11,8 @@ import com.jalvalix.find.devices.bluetooth.databases.room.AppDatabase_Impl;
  * ParkingRecord.
  */
 public final class ParkingOpenHelper extends OpenHelperDelegate {
-    public final AppDatabase_Impl database;
-
     public ParkingOpenHelper(AppDatabase_Impl database) {
         super(1);
-        this.database = database;
     }
 
     @Override

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.common.ConnectionResult;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,12 +29,10 @@ public class GoogleApiClient {
 
     public interface ConnectionCallbacks {
         void onConnected(Bundle connectionHint);
-
-        void onConnectionSuspended(int cause);
     }
 
+    // Connecting does not fail here, so nothing is ever called on it.
     public interface OnConnectionFailedListener {
-        void onConnectionFailed(ConnectionResult result);
     }
 
     public static final class Builder {
@@ -56,7 +52,6 @@ public class GoogleApiClient {
             return this;
         }
 
-        // Never called back: connecting does not fail here.
         public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
             return this;
         }

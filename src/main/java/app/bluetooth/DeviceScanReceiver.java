@@ -99,8 +99,8 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
 
                         short rssi = intent.getShortExtra(BluetoothDevice.EXTRA_RSSI, Short.MIN_VALUE);
 
-                        // The first result sets lastDevice to itself, so the address check below
-                        // fails and it is not added twice.
+                        // The first result is listed here, so the address check below skips it and
+                        // it is not added twice.
                         if (devicesActivity.foundCount == 0) {
                             devicesActivity.lastDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
@@ -120,6 +120,7 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
                                     DeviceItem deviceItem = new DeviceItem(deviceName, distance, device.getBluetoothClass().getMajorDeviceClass());
                                     // Add the deviceItem to the list
                                     arrayList.add(deviceItem);
+                                    devicesActivity.listedAddresses.add(deviceAddress);
 
                                     // Rebuild the adapter with the new list of devices
                                     devicesActivity.adapter = new HistoryAdapter(devicesActivity.getApplicationContext(), arrayList, new PendingDevice(this, 0));
@@ -129,10 +130,8 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
                                 }
                             }
                         }
-                        // Repeats are filtered only against the previous device, so one seen
-                        // earlier but not last is added again. The match uses contains, not
-                        // equals.
-                        if (!device.getAddress().contains(devicesActivity.lastDevice.getAddress())) {
+                        // Repeats are filtered against every device already listed.
+                        if (!devicesActivity.listedAddresses.contains(device.getAddress())) {
                             devicesActivity.lastDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
                             String deviceName = device.getName();
@@ -147,6 +146,7 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
                                 DeviceItem deviceItem = new DeviceItem(deviceName, distance, device.getBluetoothClass().getMajorDeviceClass());
                                 // Add the deviceItem to the list
                                 arrayList.add(deviceItem);
+                                devicesActivity.listedAddresses.add(deviceAddress);
 
                                 // Rebuild the adapter with the new list of devices
                                 devicesActivity.adapter = new HistoryAdapter(devicesActivity.getApplicationContext(), arrayList, new PendingDevice(this, 1));

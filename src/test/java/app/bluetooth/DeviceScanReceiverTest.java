@@ -67,6 +67,11 @@ public class DeviceScanReceiverTest {
         found("00:11:22:33:44:51", "Phone", -61);
         assertEquals(1, rows.getChildCount());
         assertEquals("1 Devices Found", activity.binding.title.getText().toString());
+        // Seen again after another device: still one row each.
+        found("00:11:22:33:44:53", "Tablet", -60);
+        found("00:11:22:33:44:51", "Phone", -62);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("2 Devices Found", activity.binding.title.getText().toString());
 
         // A row added after the first result opens the tracking screen too.
         rows.getChildAt(0).performClick();
@@ -76,8 +81,8 @@ public class DeviceScanReceiverTest {
 
         shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         found("00:11:22:33:44:52", "Watch", -60);
-        assertEquals(1, rows.getChildCount());
-        assertEquals("1 Devices Found", activity.binding.title.getText().toString());
+        assertEquals(2, rows.getChildCount());
+        assertEquals("2 Devices Found", activity.binding.title.getText().toString());
     }
 
     @Test

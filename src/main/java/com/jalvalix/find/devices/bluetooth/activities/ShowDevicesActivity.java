@@ -25,6 +25,7 @@ import d0.c_2;
 import i.g_2;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Scans for nearby devices and lists each named one with its estimated distance; DeviceScanReceiver
@@ -38,6 +39,7 @@ public class ShowDevicesActivity extends g_2 {
     public ShowDevicesActivity hostActivity;
     public ListProgressBinding binding;
     public final ArrayList devices = new ArrayList();
+    public final HashSet<String> listedAddresses = new HashSet<>();
     public int foundCount = 0;
     public BluetoothDevice lastDevice;
     public HistoryAdapter adapter;

@@ -31,9 +31,9 @@ public final class DeviceListAdapter extends RecyclerAdapter {
 
     @Override
     public final int getItemCount() {
-        // Example: 6 devices give 6 + (2 + 6) / 3 = 8 rows, with separators at 2 and 5; 3 devices
-        // give 4 rows.
-        return devices.size() + (devices.size() / 3 + devices.size()) / 3;
+        // One separator after every second device but the last: 6 devices give 6 + 5 / 2 = 8 rows,
+        // with separators at 2 and 5; 3 devices give 4 rows, 11 give 16.
+        return devices.size() + (devices.size() - 1) / 2;
     }
 
     @Override

@@ -52,7 +52,7 @@ public class DeviceRowsTest {
     }
 
     private BluetoothDevice device(int n, String name, int deviceClass) {
-        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:5" + n);
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:" + (50 + n));
         shadowOf(device).setName(name);
         shadowOf(device).setBluetoothClass(new BluetoothClass(deviceClass));
         return device;
@@ -120,10 +120,11 @@ public class DeviceRowsTest {
 
     @Test
     public void pairedRowsPutASeparatorAfterEverySecondDevice() {
-        List<BluetoothDevice> devices = pair(5);
+        List<BluetoothDevice> devices = pair(11);
         PairedDevicesActivity activity = Robolectric.buildActivity(PairedDevicesActivity.class).setup().get();
         ViewGroup rows = rows(activity.findViewById(R.id.pairedList));
-        assertRows(rows, "Device 0", "Device 1", null, "Device 2", "Device 3", null, "Device 4");
+        assertRows(rows, "Device 0", "Device 1", null, "Device 2", "Device 3", null, "Device 4", "Device 5", null,
+                "Device 6", "Device 7", null, "Device 8", "Device 9", null, "Device 10");
         assertEquals(devices.get(3).getAddress(), text(rows.getChildAt(4), R.id.deviceAddressText));
         assertNull(rows.getChildAt(5).findViewById(R.id.btnUnpair));
     }

@@ -59,7 +59,7 @@ public class DeviceInfoActivity extends g_2 {
         // With runtime Bluetooth permissions, the discovery text is set only when both SCAN and
         // CONNECT are granted; otherwise it keeps its layout text.
         if (PermissionUtils.useLegacyPermissions) {
-            if (bluetoothAdapter.isDiscovering()) {
+            if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
                 discoveringText.setText("True");
             } else {
                 discoveringText.setText("False");
@@ -67,7 +67,7 @@ public class DeviceInfoActivity extends g_2 {
         } else {
             if (PermissionUtils.hasPermission(this, Manifest.permission.BLUETOOTH_SCAN)
                     && PermissionUtils.hasPermission(this, Manifest.permission.BLUETOOTH_CONNECT)) {
-                if (bluetoothAdapter.isDiscovering()) {
+                if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
                     discoveringText.setText("True");
                 } else {
                     discoveringText.setText("False");
@@ -77,21 +77,24 @@ public class DeviceInfoActivity extends g_2 {
 
         // The adapter address is read through the hidden service object
         String bluetoothAddress = "";
-        // Any reflection failure, or a null service object, leaves the address empty.
-        try {
-            Field mServiceField = bluetoothAdapter.getClass()
-                    .getDeclaredField("mService");
-            mServiceField.setAccessible(true);
+        // Any reflection failure, a missing adapter or a null service object leaves the address
+        // empty.
+        if (bluetoothAdapter != null) {
+            try {
+                Field mServiceField = bluetoothAdapter.getClass()
+                        .getDeclaredField("mService");
+                mServiceField.setAccessible(true);
 
-            Object btManagerService = mServiceField.get(bluetoothAdapter);
+                Object btManagerService = mServiceField.get(bluetoothAdapter);
 
-            if (btManagerService != null) {
-                bluetoothAddress = (String) btManagerService.getClass()
-                        .getMethod("getAddress").invoke(btManagerService);
+                if (btManagerService != null) {
+                    bluetoothAddress = (String) btManagerService.getClass()
+                            .getMethod("getAddress").invoke(btManagerService);
+                }
+
             }
-
-        }
-        catch (NoSuchFieldException | NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
+            catch (NoSuchFieldException | NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
+            }
         }
 
         addressText.setText(bluetoothAddress);
@@ -105,7 +108,10 @@ public class DeviceInfoActivity extends g_2 {
 
         ParcelUuid[] uuids = new ParcelUuid[0];
         try {
-            uuids = (ParcelUuid[]) method.invoke(bluetoothAdapter);
+            // Without the method or an adapter the list stays empty.
+            if (method != null && bluetoothAdapter != null) {
+                uuids = (ParcelUuid[]) method.invoke(bluetoothAdapter);
+            }
         }
         catch (IllegalAccessException | InvocationTargetException e) {
             e.printStackTrace();

@@ -285,5 +285,13 @@ public class DeviceJobsTest {
         shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
         activity = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
         assertEquals("-", activity.discoveringText.getText().toString());
+
+        // No Bluetooth on the device: the screen opens with it off and nothing to list.
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        activity = Robolectric.buildActivity(DeviceInfoActivity.class).setup().get();
+        assertEquals("OFF", activity.stateText.getText().toString());
+        assertEquals("False", activity.discoveringText.getText().toString());
+        assertEquals("", activity.uuidsText.getText().toString());
     }
 }

@@ -55,8 +55,7 @@ public class MainActivity extends g_2{
      */
     public final h_2 bluetoothLauncher=(h_2) p(new T_2(3),new ResultHandler(8));
     /**
-     * Starts true and is only ever set to false, never reset. One denial keeps it false for every
-     * later result in this instance.
+     * Set anew for each permission result: false when any permission in it was denied.
      */
     public boolean allGranted=true;
     public MainActivity activity;
@@ -114,12 +113,14 @@ public class MainActivity extends g_2{
                         // An empty grantResults array means the request was interrupted; it is
                         // ignored.
                         if (grantResults.length>0){
+                            allGranted=true;
                             for (int grantResult:grantResults) if (grantResult==PackageManager.PERMISSION_DENIED) {allGranted=false;break;}
                             if (allGranted) requestBluetoothEnable();
                         }
                         break;
                     case 111:
                         if (grantResults.length>0) {
+                            allGranted=true;
                             for (int grantResult:grantResults) if (grantResult==PackageManager.PERMISSION_DENIED) {allGranted=false;break;}
                             if (allGranted) requestBluetoothEnable();
                             else {

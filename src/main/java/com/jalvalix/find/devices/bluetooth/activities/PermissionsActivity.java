@@ -41,8 +41,7 @@ public class PermissionsActivity extends g_2 {
     // Read by the listeners but never used.
     public static final int REQUEST_CODE=111;
     /**
-     * Starts true and is only ever set to false. After one denial, later results in this instance
-     * still count as denied.
+     * Set anew for each permission result: false when any permission in it was denied.
      */
     public boolean allGranted=true;
     public PermissionsActivity currentActivity;
@@ -63,6 +62,7 @@ public class PermissionsActivity extends g_2 {
                         // An empty grantResults array means the request was interrupted; it is
                         // ignored.
                         if (grantResults.length>0) {
+                            allGranted=true;
                             for (int grantResult:grantResults) if (grantResult==PackageManager.PERMISSION_DENIED){allGranted=false; break;}
                             if (allGranted) checkGpsAndProceed();
                             else {

@@ -117,6 +117,10 @@ public class MainActivityTest {
         ShadowLooper.idleMainLooper(2000, MILLISECONDS);
         assertEquals(111, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertNull(nextScreen());
+        // Denied once, then all granted on the next ask: Bluetooth is asked to turn on.
+        activity.onRequestPermissionsResult(111, StartScreensTest.PERMISSIONS, new int[] {0, -1, 0, 0});
+        activity.onRequestPermissionsResult(111, StartScreensTest.PERMISSIONS, new int[] {0, 0, 0, 0});
+        assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, nextScreen());
 
         shadowOf(app).grantPermissions(StartScreensTest.PERMISSIONS);
         scan.performClick();

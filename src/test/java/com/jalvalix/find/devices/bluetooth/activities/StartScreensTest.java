@@ -80,6 +80,8 @@ public class StartScreensTest {
         assertEquals(111, request.requestCode);
         assertArrayEquals(PERMISSIONS, request.requestedPermissions);
 
+        // Denied once, then all granted on the next ask.
+        activity.onRequestPermissionsResult(111, PERMISSIONS, new int[] {0, -1, 0, 0});
         shadowOf(app).grantPermissions(PERMISSIONS);
         activity.onRequestPermissionsResult(111, PERMISSIONS, new int[] {0, 0, 0, 0});
         assertTrue(PreferenceStore.preferences.getBoolean("noFirstTime", false));

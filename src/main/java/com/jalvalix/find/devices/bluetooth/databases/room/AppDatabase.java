@@ -22,6 +22,8 @@ public abstract class AppDatabase extends RoomDatabaseBase {
     public static AppDatabase getInstance(Context context) {
         if (instance == null) {
             synchronized (LOCK) {
+                // Another thread may have built it while this one waited for the lock.
+                if (instance != null) return instance;
                 ContentBinding builder =
                         PostedAction.databaseBuilder(context, AppDatabase.class,
                                         "parking_history_database");

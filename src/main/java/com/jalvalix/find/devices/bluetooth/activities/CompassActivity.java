@@ -109,25 +109,31 @@ public class CompassActivity extends g_2 {
                 locationHelper.longitude = lastLocation.getLongitude();
             }
             double longitude = locationHelper.longitude;
-            String cityName = "";
             Geocoder gcd = new Geocoder(this, Locale.getDefault());
-            List<Address> addresses;
-            try {
-                // Only one result is requested. A found address is shown as "area,country"; if
-                // there is none, or an IOException occurs, the text stays empty.
-                addresses = gcd.getFromLocation(latitude, longitude, 1);
-                if (addresses.size() > 0) {
-                    cityName = addresses.get(0).getSubAdminArea();
-                    String s = addresses.get(0).getCountryName();
-                    Address address = addresses.get(0);
-                    cityName = cityName + "," + s;
+            // The lookup may wait on the network, so it runs off the main thread and the text is
+            // set back on it.
+            new Thread(() -> {
+                String cityName = "";
+                List<Address> addresses;
+                try {
+                    // Only one result is requested. A found address is shown as "area,country", or
+                    // the country alone without an area; if there is none, or an IOException
+                    // occurs, the text stays empty.
+                    addresses = gcd.getFromLocation(latitude, longitude, 1);
+                    if (addresses.size() > 0) {
+                        cityName = addresses.get(0).getSubAdminArea();
+                        String s = addresses.get(0).getCountryName();
+                        Address address = addresses.get(0);
+                        cityName = cityName == null ? s : cityName + "," + s;
+                    }
                 }
-            }
-            catch (IOException e) {
-                Log.e("tag", e.getMessage());
-            }
+                catch (IOException e) {
+                    Log.e("tag", e.getMessage());
+                }
 
-            addressText.setText(cityName);
+                String shown = cityName;
+                runOnUiThread(() -> addressText.setText(shown));
+            }).start();
         } else {
             R.g_2 dialogBuilder = new R.g_2(locationHelper.activity);
             b_2 params = (b_2) dialogBuilder.o;

@@ -1,6 +1,7 @@
 package com.jalvalix.find.devices.bluetooth.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,10 +55,12 @@ public class CompassActivityTest {
     @Implements(Geocoder.class)
     public static class FixedGeocoder {
         static final List<Address> addresses = new ArrayList<>();
+        static final BlockingQueue<Thread> lookups = new LinkedBlockingQueue<>();
         static double askedLatitude, askedLongitude;
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            lookups.add(Thread.currentThread());
             askedLatitude = latitude;
             askedLongitude = longitude;
             return addresses;
@@ -70,6 +76,7 @@ public class CompassActivityTest {
     public void setUp() {
         BearingUtils.directions = null;
         FixedGeocoder.addresses.clear();
+        FixedGeocoder.lookups.clear();
         FixedGeocoder.askedLatitude = FixedGeocoder.askedLongitude = Double.NaN;
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         magnetometer = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
@@ -115,6 +122,11 @@ public class CompassActivityTest {
         FixedGeocoder.addresses.add(address);
         long before = System.currentTimeMillis();
         CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        // The place is looked up off the main thread, then shown on it.
+        Thread lookup = FixedGeocoder.lookups.poll(5, TimeUnit.SECONDS);
+        assertNotSame(Thread.currentThread(), lookup);
+        lookup.join(5000);
+        ShadowLooper.idleMainLooper();
 
         assertEquals(52.38, FixedGeocoder.askedLatitude, 1e-9);
         assertEquals(4.64, FixedGeocoder.askedLongitude, 1e-9);

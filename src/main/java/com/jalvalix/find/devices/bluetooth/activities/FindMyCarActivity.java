@@ -140,6 +140,10 @@ public class FindMyCarActivity extends g_2 implements OnMapReadyCallback, Locati
     @Override public final void onStatusChanged(String provider, int status, Bundle extras) {}
     @Override public final void onProviderEnabled(String provider) {}
     @Override public final void onProviderDisabled(String provider) {}
+    @Override public final void onDestroy() {super.onDestroy();
+        // The GPS updates asked for in onCreate end with the screen.
+        locationManager.removeUpdates(this);
+        }
     /**
      * Shows the straight-line distance to the saved car in km with two decimals in the device
      * locale. For example, 1234.5 m becomes "1.23 km", or "1,23 km" where the locale uses a

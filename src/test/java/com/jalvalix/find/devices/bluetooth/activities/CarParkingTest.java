@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -274,7 +275,8 @@ public class CarParkingTest {
         Intent intent = shadowOf(parking).getNextStartedActivity();
         assertEquals(FindMyCarActivity.class.getName(), intent.getComponent().getClassName());
 
-        FindMyCarActivity find = Robolectric.buildActivity(FindMyCarActivity.class, intent).setup().get();
+        ActivityController<FindMyCarActivity> screen = Robolectric.buildActivity(FindMyCarActivity.class, intent).setup();
+        FindMyCarActivity find = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(52.50, find.carMarker.getPosition().latitude, 0);
         assertEquals("Car Street 1", find.binding.titleText.getText().toString());
@@ -301,6 +303,9 @@ public class CarParkingTest {
 
         find.binding.icon.performClick();
         assertTrue(find.isFinishing());
+        // Closed, the screen takes no more GPS updates.
+        screen.destroy();
+        assertTrue(locations.getLocationUpdateListeners().isEmpty());
     }
 
     @Test

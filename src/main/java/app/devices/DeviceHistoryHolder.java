@@ -54,6 +54,7 @@ public final class DeviceHistoryHolder extends RecyclerHolder implements View.On
         RecyclerView recyclerView = ownerRecyclerView;
         // Position is -1 while the holder is not attached to a RecyclerView.
         final int position = (recyclerView == null) ? -1 : recyclerView.F(this);
+        if (position == -1) return;
 
         PendingDevice item = _HistoryAdapter.callback;
         ArrayList             list   = _HistoryAdapter.items;

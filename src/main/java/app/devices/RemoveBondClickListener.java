@@ -33,8 +33,9 @@ public final class RemoveBondClickListener implements View.OnClickListener {
             Method mtd = device.getClass().getMethod("removeBond", new Class[0]);
             mtd.invoke(device, new Object[0]);
         } catch (Exception e) {
-            // A failed reflective call is only logged; the row is still removed below.
+            // A failed reflective call is logged and the row stays.
             e.printStackTrace();
+            return;
         }
 
         // map the row position back to the device index, skipping every third (separator) row

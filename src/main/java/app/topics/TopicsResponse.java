@@ -60,7 +60,8 @@ final public class TopicsResponse {
 
   @Override
   public int hashCode() {
-    return Objects.hash(topics, encryptedTopics);
+    // Hashed as sets, as equals compares them.
+    return Objects.hash(new HashSet<Topic>(topics), new HashSet<EncryptedTopic>(encryptedTopics));
   }
 
   @Override

@@ -63,6 +63,7 @@ public class DeviceHistoryActivity extends g_2 {
                 items.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // Every row is copied before the database is closed.
         historyItems = items;
         ((SQLiteDatabase) PreferenceStore.dbHelper.database).close();

@@ -170,8 +170,10 @@ public class MyApplication extends Application implements Application.ActivityLi
     }
     @Override
     public final void onActivityStopped(Activity activity) {
-
-        currentActivity = activity;
+        // A stopped activity is no longer the one ads show on.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
 }

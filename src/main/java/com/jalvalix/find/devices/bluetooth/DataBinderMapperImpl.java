@@ -18,7 +18,7 @@ import app.ui.binding.ParkingInfoBindingImpl;
 import app.ui.binding.ParkingSlotBinding;
 import app.ui.binding.SingleButtonPairBindingImpl;
 import app.ui.binding.SpacerBindingImpl;
-import app.ui.binding.SpeedometerBinding2;
+import app.ui.binding.SpeedometerBindingImpl;
 import app.ui.binding.ThreeButtonBindingImpl;
 import app.ui.binding.ToolbarRecyclerBindingImpl;
 import app.ui.binding.ToolbarRecyclerListBindingImpl;
@@ -128,11 +128,11 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 2: {
             if ("layout/activity_details_0".equals(tag)) {
-              Object viewsWithIds = SpeedometerBinding2.sViewsWithIds;
+              Object viewsWithIds = SpeedometerBindingImpl.sViewsWithIds;
               // The count 8 is one more than the highest slot read below (bindings[7]). If the
               // layout gains or loses id'd views, change the count and every slot index together,
               // or a read goes out of range.
-              Object[] bindings = f_2.V(root, 8, null, SpeedometerBinding2.sViewsWithIds);
+              Object[] bindings = f_2.V(root, 8, null, SpeedometerBindingImpl.sViewsWithIds);
               // Each slot is cast to its widget type. If the layout file changes a view's class,
               // this throws ClassCastException here rather than later.
               FrameLayout frameLayout = (FrameLayout) bindings[7];
@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends a_2 {
               ImageView imageView = (ImageView) bindings[5];
               TextView thirdTextView = (TextView) bindings[2];
               PointerSpeedometer speedometer = (PointerSpeedometer) bindings[1];
-              SpeedometerBinding2 binding = new SpeedometerBinding2(null, root, frameLayout, imageView, thirdTextView, speedometer);
+              SpeedometerBindingImpl binding = new SpeedometerBindingImpl(null, root, frameLayout, imageView, thirdTextView, speedometer);
               // -1L sets all 64 dirty bits before Y() runs on the new binding.
               binding.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);

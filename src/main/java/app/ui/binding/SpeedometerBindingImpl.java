@@ -13,7 +13,7 @@ import d0.b_2;
 /**
  * Binding with no bound variables, so its dirty state is one flag: 1 after markDirty, 0 after P.
  */
-public final class SpeedometerBinding2 extends SpeedometerBinding {
+public final class SpeedometerBindingImpl extends SpeedometerBinding {
 
     /**
      * View id to slot table (slots 1 to 7), static so it is built once and shared by all
@@ -34,7 +34,7 @@ public final class SpeedometerBinding2 extends SpeedometerBinding {
         sViewsWithIds.put(2131361915, 7);
     }
 
-    public SpeedometerBinding2(b_2 dataBindingComponent, View view, FrameLayout framelayout, ImageView imageview, TextView textview, PointerSpeedometer pointerspeedometer)
+    public SpeedometerBindingImpl(b_2 dataBindingComponent, View view, FrameLayout framelayout, ImageView imageview, TextView textview, PointerSpeedometer pointerspeedometer)
     {
         super(dataBindingComponent, view, framelayout, imageview, textview, pointerspeedometer);
     }

@@ -4,10 +4,10 @@ package databind;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import d0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public class BaseBinding {
-    public static f_2 inflateBinding(int layoutId, LayoutInflater inflater, ViewGroup parent) {
-        return f_2.T(layoutId, inflater, parent);
+    public static ViewDataBinding inflateBinding(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+        return ViewDataBinding.T(layoutId, inflater, parent);
     }
 }

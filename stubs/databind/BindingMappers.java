@@ -3,8 +3,8 @@ package databind;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import d0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 public class BindingMappers {
-    public static final DataBinderMapperImpl mapper = c_2.a;
+    public static final DataBinderMapperImpl mapper = DataBindingUtil.a;
 }

@@ -2,8 +2,8 @@ package androidx.databinding;
 
 import android.view.View;
 
-import d0.a_2;
-import d0.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 
@@ -11,24 +11,24 @@ import java.util.ArrayList;
  * The merged mapper data binding generates for the app: it asks the app's mapper, then the mappers
  * that one depends on, for each layout's binding.
  */
-public class DataBinderMapperImpl extends a_2 {
-    final ArrayList<a_2> mappers = new ArrayList<>();
+public class DataBinderMapperImpl extends DataBinderMapper {
+    final ArrayList<DataBinderMapper> mappers = new ArrayList<>();
 
     public DataBinderMapperImpl() {
         add(new com.jalvalix.find.devices.bluetooth.DataBinderMapperImpl());
     }
 
-    private void add(a_2 mapper) {
+    private void add(DataBinderMapper mapper) {
         mappers.add(mapper);
         for (Object dependency : mapper.a()) {
-            add((a_2) dependency);
+            add((DataBinderMapper) dependency);
         }
     }
 
     @Override
-    public f_2 b(View root, int layoutId) {
-        for (a_2 mapper : mappers) {
-            f_2 binding = mapper.b(root, layoutId);
+    public ViewDataBinding b(View root, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.b(root, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -37,9 +37,9 @@ public class DataBinderMapperImpl extends a_2 {
     }
 
     @Override
-    public f_2 c(View[] roots, int layoutId) {
-        for (a_2 mapper : mappers) {
-            f_2 binding = mapper.c(roots, layoutId);
+    public ViewDataBinding c(View[] roots, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.c(roots, layoutId);
             if (binding != null) {
                 return binding;
             }

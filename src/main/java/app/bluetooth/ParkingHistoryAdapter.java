@@ -12,7 +12,7 @@ import app.ui.binding.InfoRowBindingImpl;
 import com.jalvalix.find.devices.bluetooth.R;
 import com.jalvalix.find.devices.bluetooth.activities.ParkingHistoryActivity;
 
-import d0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class ParkingHistoryAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        InfoRowBinding binding = (InfoRowBinding) f_2.T(R.layout.item_parking_history, LayoutInflater.from(parent.getContext()), parent);
+        InfoRowBinding binding = (InfoRowBinding) ViewDataBinding.T(R.layout.item_parking_history, LayoutInflater.from(parent.getContext()), parent);
         BindingHolder holder = new BindingHolder(this, binding);
         binding.iconView.setOnClickListener(new View.OnClickListener() {
             @Override

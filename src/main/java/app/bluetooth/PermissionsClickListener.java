@@ -12,8 +12,8 @@ import androidx.databinding.DataBinderMapperImpl;
 import app.ads.PermissionUtils;
 import app.ui.binding.SingleButtonPairBinding;
 import com.jalvalix.find.devices.bluetooth.activities.PermissionsActivity;
-import d0.c_2;
-import d0.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 public final class PermissionsClickListener implements View.OnClickListener {
 
@@ -45,9 +45,9 @@ public final class PermissionsClickListener implements View.OnClickListener {
                 final Dialog dialog = new Dialog(permissionsActivity.context);
                 LayoutInflater inflater = LayoutInflater.from(permissionsActivity.context);
                 int layoutId = SingleButtonPairBinding.NO_VIEW_IDS;
-                DataBinderMapperImpl mapper = c_2.a;
+                DataBinderMapperImpl mapper = DataBindingUtil.a;
                 SingleButtonPairBinding binding =
-        (SingleButtonPairBinding) f_2.T(2131558477, inflater, null);
+        (SingleButtonPairBinding) ViewDataBinding.T(2131558477, inflater, null);
                 
                 dialog.setContentView(binding.k);
                 PermissionsDialogClickListener requestListener = new PermissionsDialogClickListener(permissionsActivity, dialog, 2);

@@ -249,18 +249,18 @@ public final class TaskRunnable implements Runnable {
             case 11:
 
                 synchronized (this) {
-                    ((d0.f_2) this.target).j_2 = false;
+                    ((androidx.databinding.ViewDataBinding) this.target).j_2 = false;
                 }
                 // Drains every entry from the shared queue r before rescheduling.
                 do {
-                } while (d0.f_2.r.poll() != null);
+                } while (androidx.databinding.ViewDataBinding.r.poll() != null);
                 // When detached, s is removed before being added so it is never registered twice;
                 // when attached, R() runs now.
-                if (!((d0.f_2) this.target).k.isAttachedToWindow()) {
-                    ((d0.f_2) this.target).k.removeOnAttachStateChangeListener(d0.f_2.s);
-                    ((d0.f_2) this.target).k.addOnAttachStateChangeListener(d0.f_2.s);
+                if (!((androidx.databinding.ViewDataBinding) this.target).k.isAttachedToWindow()) {
+                    ((androidx.databinding.ViewDataBinding) this.target).k.removeOnAttachStateChangeListener(androidx.databinding.ViewDataBinding.s);
+                    ((androidx.databinding.ViewDataBinding) this.target).k.addOnAttachStateChangeListener(androidx.databinding.ViewDataBinding.s);
                 } else {
-                    ((d0.f_2) this.target).R();
+                    ((androidx.databinding.ViewDataBinding) this.target).R();
                 }
                 break;
 

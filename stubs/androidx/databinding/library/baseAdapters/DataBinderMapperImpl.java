@@ -3,17 +3,17 @@ package androidx.databinding.library.baseAdapters;
 
 import android.view.View;
 
-import d0.a_2;
-import d0.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public f_2 b(View root, int layoutId) {
+    public ViewDataBinding b(View root, int layoutId) {
         return null;
     }
 
     @Override
-    public f_2 c(View[] roots, int layoutId) {
+    public ViewDataBinding c(View[] roots, int layoutId) {
         return null;
     }
 }

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import app.bluetooth.DeviceScreenPresenter;
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the card's views. presenter starts null, and every click case in the subclass checks it,
  * so clicks before it is assigned do nothing.
  */
-public abstract class DeviceCardBinding extends f_2 {
+public abstract class DeviceCardBinding extends ViewDataBinding {
 
     public final ImageView icon;
     public final CardView cardFirst;
@@ -31,7 +31,7 @@ public abstract class DeviceCardBinding extends f_2 {
     public DeviceScreenPresenter presenter;
 
     public DeviceCardBinding(
-        b_2 component,
+        DataBindingComponent component,
         View rootView,
         ImageView icon,
         CardView cardFirst,

@@ -19,7 +19,7 @@ import data.ParkingDao;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.ads.InterstitialAdManager;
-import d0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class DeviceCardBindingImpl extends DeviceCardBinding implements ClickHandler {
     public static final SparseIntArray VIEW_IDS;
@@ -39,7 +39,7 @@ public final class DeviceCardBindingImpl extends DeviceCardBinding implements Cl
     public DeviceCardBindingImpl(View targetView) {
         // 25 slots cover the highest VIEW_IDS index, 24. Indices 0 to 7 are views that have no
         // entry in VIEW_IDS.
-        this(targetView, f_2.V(targetView, 25, null, VIEW_IDS));
+        this(targetView, ViewDataBinding.V(targetView, 25, null, VIEW_IDS));
     }
 
     private DeviceCardBindingImpl(View rootView, Object[] views) {

@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dialog layout with two buttons and a message. The base keeps only views; the subclass holds
  * dirtyFlags and VIEW_IDS.
  */
-public abstract class DialogButtonsBinding extends f_2 {
+public abstract class DialogButtonsBinding extends ViewDataBinding {
 
     public final AppCompatButton positiveButton;
     public final AppCompatButton negativeButton;
     public final TextView messageText;
 
     public DialogButtonsBinding(
-        b_2 component,
+        DataBindingComponent component,
         View rootView,
         AppCompatButton positiveButton,
         AppCompatButton negativeButton,

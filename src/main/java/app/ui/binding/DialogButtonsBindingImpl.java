@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import d0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * P() clears dirtyFlags and writes no view, so the buttons and message are set from outside this
@@ -51,7 +51,7 @@ public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
     }
 
     public DialogButtonsBindingImpl(
-        b_2 dataBindingComponent,
+        DataBindingComponent dataBindingComponent,
         View targetView,
         AppCompatButton positiveButton,
         AppCompatButton negativeButton,

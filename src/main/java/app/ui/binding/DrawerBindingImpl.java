@@ -4,29 +4,28 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import A3.h_2;
 import app.bluetooth.DeviceScreenPresenter;
-import d0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class DrawerBindingImpl extends IncludedDrawerBinding {
 
-    public static final h_2 sIncludes = new h_2(16);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(16);
     public long dirtyFlags;
 
     static {
         // Layout "content_main_s" is included as binding 1
-        ((String[][]) sIncludes.o_3)[0] = new String[] {
+        sIncludes.layouts[0] = new String[] {
             "content_main_s"
         };
-        ((int[][]) sIncludes.p)[0] = new int[] {
+        sIncludes.indexes[0] = new int[] {
             1
         };
-        ((int[][]) sIncludes.q)[0] = new int[] {
+        sIncludes.layoutIds[0] = new int[] {
             2131558457
         };
     }
 
-    public DrawerBindingImpl(b_2 dataBindingComponent, View view, DeviceCardBinding content, DrawerLayout drawer)
+    public DrawerBindingImpl(DataBindingComponent dataBindingComponent, View view, DeviceCardBinding content, DrawerLayout drawer)
     {
         super(dataBindingComponent, view, content, drawer);
     }

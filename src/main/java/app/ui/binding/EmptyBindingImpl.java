@@ -2,12 +2,12 @@ package app.ui.binding;
 
 import android.view.View;
 
-import d0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No views or listeners. P() only clears dirtyFlags, and nothing in this class sets them.
  */
-public final class EmptyBindingImpl extends f_2 {
+public final class EmptyBindingImpl extends ViewDataBinding {
     public long dirtyFlags;
 
     @Override

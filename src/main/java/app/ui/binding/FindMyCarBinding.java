@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import app.handler.ActivityHandler;
 import callback.ClickHandler;
 import callback.ClickListener;
-import d0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Serves as its own click target. The ClickListener ids 1 and 2 come back into onClick.
@@ -45,7 +45,7 @@ public final class FindMyCarBinding extends ImageButtonTextBinding implements Cl
     {
         // The layout has 9 views. Slot 0 is the root, slots 1 and 2 are tagged views, and slots 3
         // to 8 come from sViewsWithIds.
-        this(view, f_2.V(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.V(view, 9, null, sViewsWithIds));
     }
 
     private FindMyCarBinding(View view, Object[] aobj)

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import com.google.android.material.button.MaterialButton;
 
 import app.handler.ActivityHandler;
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The views are final and fixed at construction. mHandler is the one mutable field and may be
  * null; FindMyCarBinding checks it before each click.
  */
-public abstract class ImageButtonTextBinding extends f_2 {
+public abstract class ImageButtonTextBinding extends ViewDataBinding {
 
     public final MaterialButton button;
 
@@ -28,7 +28,7 @@ public abstract class ImageButtonTextBinding extends f_2 {
 
     public final TextView titleText;
 
-    public ImageButtonTextBinding(b_2 dataBindingComponent, View view, ImageView imageview, MaterialButton materialbutton, TextView textview, TextView textview1, TextView textview2)
+    public ImageButtonTextBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageview, MaterialButton materialbutton, TextView textview, TextView textview1, TextView textview2)
     {
         super(dataBindingComponent, view, 0);
         icon = imageview;

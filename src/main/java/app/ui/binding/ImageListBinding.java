@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two image views and a list. The icon comes before secondIcon in the constructor.
  */
-public abstract class ImageListBinding extends f_2 {
+public abstract class ImageListBinding extends ViewDataBinding {
 
     public final ImageView icon;
 
@@ -19,7 +19,7 @@ public abstract class ImageListBinding extends f_2 {
 
     public final ImageView secondIcon;
 
-    public ImageListBinding(b_2 dataBindingComponent, View view, ImageView imageview, ImageView imageview1, RecyclerView recyclerview)
+    public ImageListBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageview, ImageView imageview1, RecyclerView recyclerview)
     {
         super(dataBindingComponent, view, 0);
         icon = imageview;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageListBindingImpl extends ImageListBinding {
 
@@ -25,7 +25,7 @@ public final class ImageListBindingImpl extends ImageListBinding {
         sViewsWithIds.put(2131362195, 4);
     }
 
-    public ImageListBindingImpl(b_2 dataBindingComponent, View view, ImageView imageview, ImageView imageview1, RecyclerView recyclerview)
+    public ImageListBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageview, ImageView imageview1, RecyclerView recyclerview)
     {
         super(dataBindingComponent, view, imageview, imageview1, recyclerview);
     }

@@ -5,19 +5,19 @@ import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * An icon and a MaterialButton, passed to the constructor in that order.
  */
-public abstract class ImageMaterialBinding extends f_2 {
+public abstract class ImageMaterialBinding extends ViewDataBinding {
 
     public final MaterialButton button;
 
     public final ImageView icon;
 
-    public ImageMaterialBinding(b_2 dataBindingComponent, View view, ImageView imageview, MaterialButton materialbutton)
+    public ImageMaterialBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageview, MaterialButton materialbutton)
     {
         super(dataBindingComponent, view, 0);
         icon = imageview;

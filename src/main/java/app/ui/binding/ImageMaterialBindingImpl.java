@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
 
-import d0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageMaterialBindingImpl extends ImageMaterialBinding {
 
@@ -23,7 +23,7 @@ public final class ImageMaterialBindingImpl extends ImageMaterialBinding {
         sViewsWithIds.put(2131361972, 2);
     }
 
-    public ImageMaterialBindingImpl(b_2 dataBindingComponent, View view, ImageView imageview, MaterialButton materialbutton)
+    public ImageMaterialBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageview, MaterialButton materialbutton)
     {
         super(dataBindingComponent, view, imageview, materialbutton);
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.bluetooth.DeviceScreenPresenter;
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A DrawerLayout around an included content binding. viewModel is passed down to that child in P.
  */
-public abstract class IncludedDrawerBinding extends f_2 {
+public abstract class IncludedDrawerBinding extends ViewDataBinding {
 
     public final DeviceCardBinding contentBinding;
 
@@ -19,7 +19,7 @@ public abstract class IncludedDrawerBinding extends f_2 {
 
     public DeviceScreenPresenter viewModel;
 
-    public IncludedDrawerBinding(b_2 dataBindingComponent, View view, DeviceCardBinding content, DrawerLayout drawer1)
+    public IncludedDrawerBinding(DataBindingComponent dataBindingComponent, View view, DeviceCardBinding content, DrawerLayout drawer1)
     {
         super(dataBindingComponent, view, 1);
         contentBinding = content;

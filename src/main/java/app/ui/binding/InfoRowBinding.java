@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.entities.ParkingRecord;
 
 /**
  * Row showing a ParkingRecord's title, start time and end time.
  */
-public abstract class InfoRowBinding extends f_2 {
+public abstract class InfoRowBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final ImageView iconView;
@@ -27,7 +27,7 @@ public abstract class InfoRowBinding extends f_2 {
     public ParkingRecord timeData;
 
     public InfoRowBinding(
-        b_2 component,
+        DataBindingComponent component,
         View rootView,
         TextView titleText,
         ImageView iconView,

@@ -10,8 +10,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import a.a_2;
-import d0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import app.entities.ParkingRecord;
 
 public final class InfoRowBindingImpl extends InfoRowBinding {
@@ -54,9 +54,9 @@ public final class InfoRowBindingImpl extends InfoRowBinding {
             startTimeText = format.format(startTimeValue);
         }
         if (hasData) {
-            a_2.T(this.titleText, title);
-            a_2.T(this.startTimeText, startTimeText);
-            a_2.T(this.endTimeText, endTimeText);
+            TextViewBindingAdapter.T(this.titleText, title);
+            TextViewBindingAdapter.T(this.startTimeText, startTimeText);
+            TextViewBindingAdapter.T(this.endTimeText, endTimeText);
         }
     }
 
@@ -80,7 +80,7 @@ public final class InfoRowBindingImpl extends InfoRowBinding {
     }
 
     public InfoRowBindingImpl(
-        b_2 dataBindingComponent,
+        DataBindingComponent dataBindingComponent,
         View targetView,
         TextView titleText,
         ImageView iconView,

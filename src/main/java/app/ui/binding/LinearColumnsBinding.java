@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import viewbinding.ParkingDao;
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LinearColumnsBinding extends f_2 {
+public abstract class LinearColumnsBinding extends ViewDataBinding {
 
     public final LinearLayout eighthLayout;
 
@@ -41,7 +41,7 @@ public abstract class LinearColumnsBinding extends f_2 {
      * The nine LinearLayouts are positional, first through ninth, followed by the root. A swapped
      * argument compiles and binds the wrong view.
      */
-    public LinearColumnsBinding(b_2 dataBindingComponent, View view, ParkingDao parkingdao, LinearLayout linearlayout, LinearLayout linearlayout1, LinearLayout linearlayout2, LinearLayout linearlayout3, LinearLayout linearlayout4, 
+    public LinearColumnsBinding(DataBindingComponent dataBindingComponent, View view, ParkingDao parkingdao, LinearLayout linearlayout, LinearLayout linearlayout1, LinearLayout linearlayout2, LinearLayout linearlayout3, LinearLayout linearlayout4, 
             LinearLayout linearlayout5, LinearLayout linearlayout6, LinearLayout linearlayout7, LinearLayout linearlayout8, ConstraintLayout constraintlayout)
     {
         super(dataBindingComponent, view, 0);

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListProgressBinding extends f_2 {
+public abstract class ListProgressBinding extends ViewDataBinding {
 
     public final ImageView icon;
 
@@ -32,7 +32,7 @@ public abstract class ListProgressBinding extends f_2 {
      * Argument order is icon, secondIcon, list, title, secondList, progress, message, image.
      * Several arguments share a type, so a swap still compiles.
      */
-    public ListProgressBinding(b_2 dataBindingComponent, View view, ImageView imageview, ImageView imageview1, RecyclerView recyclerview, TextView textview, RecyclerView recyclerview1, ProgressBar progressbar, TextView textview1, ImageView imageview2)
+    public ListProgressBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageview, ImageView imageview1, RecyclerView recyclerview, TextView textview, RecyclerView recyclerview1, ProgressBar progressbar, TextView textview1, ImageView imageview2)
     {
         super(dataBindingComponent, view, 0);
         icon = imageview;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ListProgressBindingImpl extends ListProgressBinding {
 
@@ -36,7 +36,7 @@ public final class ListProgressBindingImpl extends ListProgressBinding {
         sViewsWithIds.put(2131362392, 13);
     }
 
-    public ListProgressBindingImpl(b_2 dataBindingComponent, View view, ImageView imageview, ImageView imageview1, RecyclerView recyclerview, TextView textview, RecyclerView recyclerview1, ProgressBar progressbar, TextView textview1, ImageView imageview2)
+    public ListProgressBindingImpl(DataBindingComponent dataBindingComponent, View view, ImageView imageview, ImageView imageview1, RecyclerView recyclerview, TextView textview, RecyclerView recyclerview1, ProgressBar progressbar, TextView textview1, ImageView imageview2)
     {
         super(dataBindingComponent, view, imageview, imageview1, recyclerview, textview, recyclerview1, progressbar, textview1, imageview2);
     }

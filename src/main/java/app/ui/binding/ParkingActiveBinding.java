@@ -11,15 +11,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.callbacks.CarParkingHolder;
 
 /**
  * Active-parking screen views. presenter is assigned after construction, and every click case in
  * the subclass returns early when it is null.
  */
-public abstract class ParkingActiveBinding extends f_2 {
+public abstract class ParkingActiveBinding extends ViewDataBinding {
 
     public final TextView durationText;
     public final MaterialButton stopButton;
@@ -37,7 +37,7 @@ public abstract class ParkingActiveBinding extends f_2 {
     public CarParkingHolder presenter;
 
     public ParkingActiveBinding(
-        b_2 component,
+        DataBindingComponent component,
         View rootView,
         TextView durationText,
         MaterialButton stopButton,

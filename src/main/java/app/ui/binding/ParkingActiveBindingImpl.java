@@ -22,7 +22,7 @@ import callback.ClickListener;
 import app.ads.InterstitialAdManager;
 import app.ads.PermissionUtils;
 import app.bluetooth.CarParkingAdClosedListener;
-import d0.f_2;
+import androidx.databinding.ViewDataBinding;
 import app.callbacks.CarParkingHolder;
 
 public final class ParkingActiveBindingImpl extends ParkingActiveBinding implements ClickHandler {
@@ -40,7 +40,7 @@ public final class ParkingActiveBindingImpl extends ParkingActiveBinding impleme
     public ParkingActiveBindingImpl(View targetView) {
         // 15 slots cover the highest VIEW_IDS index, 14. Indices 0 to 4 are views that have no
         // entry in VIEW_IDS.
-        this(targetView, f_2.V(targetView, 15, null, VIEW_IDS));
+        this(targetView, ViewDataBinding.V(targetView, 15, null, VIEW_IDS));
     }
 
     private ParkingActiveBindingImpl(View rootView, Object[] views) {

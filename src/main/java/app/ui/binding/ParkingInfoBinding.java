@@ -4,21 +4,21 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title, subtitle and action button; the super call passes 0 as its third argument, like the other
  * bindings here.
  */
-public abstract class ParkingInfoBinding extends f_2 {
+public abstract class ParkingInfoBinding extends ViewDataBinding {
 
     public final TextView titleText;
     public final TextView subtitleText;
     public final Button actionButton;
 
     public ParkingInfoBinding(
-        b_2 component,
+        DataBindingComponent component,
         View rootView,
         TextView titleText,
         TextView subtitleText,

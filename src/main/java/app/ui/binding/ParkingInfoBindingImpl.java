@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import d0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * P() only clears dirtyFlags and writes no text. No method in this class sets a flag.
@@ -39,7 +39,7 @@ public final class ParkingInfoBindingImpl extends ParkingInfoBinding {
     }
 
     public ParkingInfoBindingImpl(
-        b_2 dataBindingComponent,
+        DataBindingComponent dataBindingComponent,
         View targetView,
         TextView titleText,
         TextView subtitleText,

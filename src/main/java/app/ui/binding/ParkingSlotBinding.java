@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * P() clears dirtyFlags without touching any view. S() stays true from markDirty() until the next
@@ -53,7 +53,7 @@ public final class ParkingSlotBinding extends BaseConstraintBinding {
         map.put(2131362206, 7);
     }
 
-    public ParkingSlotBinding(b_2 dataBindingComponent, View targetView, ConstraintLayout root) {
+    public ParkingSlotBinding(DataBindingComponent dataBindingComponent, View targetView, ConstraintLayout root) {
         super(dataBindingComponent, targetView, root);
     }
 }

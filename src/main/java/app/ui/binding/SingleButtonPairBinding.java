@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two-button layout. Unlike DialogButtonsBinding, it carries no message TextView.
  */
-public abstract class SingleButtonPairBinding extends f_2 {
+public abstract class SingleButtonPairBinding extends ViewDataBinding {
 
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
 
     public SingleButtonPairBinding(
-        b_2 component,
+        DataBindingComponent component,
         View rootView,
         AppCompatButton primaryButton,
         AppCompatButton secondaryButton) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import d0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There is no markDirty here: nothing in this class sets dirtyFlags, so S() stays false unless the
@@ -40,7 +40,7 @@ public final class SingleButtonPairBindingImpl extends SingleButtonPairBinding {
     }
 
     public SingleButtonPairBindingImpl(
-        b_2 dataBindingComponent,
+        DataBindingComponent dataBindingComponent,
         View targetView,
         AppCompatButton primaryButton,
         AppCompatButton secondaryButton) {

@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import d0.f_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has no view fields and no VIEW_IDS. P() only resets dirtyFlags, so S() is true from markDirty()
  * until the next P().
  */
-public final class SpacerBindingImpl extends f_2 {
+public final class SpacerBindingImpl extends ViewDataBinding {
     public long dirtyFlags;
 
     @Override

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SpeedometerBinding extends f_2 {
+public abstract class SpeedometerBinding extends ViewDataBinding {
 
     public final FrameLayout gaugeContainer;
     public final ImageView gaugeIcon;
@@ -18,7 +18,7 @@ public abstract class SpeedometerBinding extends f_2 {
     public final PointerSpeedometer speedometer;
 
     public SpeedometerBinding(
-        b_2 component,
+        DataBindingComponent component,
         View rootView,
         FrameLayout gaugeContainer,
         ImageView gaugeIcon,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 
-import d0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no bound variables, so its dirty state is one flag: 1 after markDirty, 0 after P.
@@ -34,7 +34,7 @@ public final class SpeedometerBindingImpl extends SpeedometerBinding {
         sViewsWithIds.put(2131361915, 7);
     }
 
-    public SpeedometerBindingImpl(b_2 dataBindingComponent, View view, FrameLayout framelayout, ImageView imageview, TextView textview, PointerSpeedometer pointerspeedometer)
+    public SpeedometerBindingImpl(DataBindingComponent dataBindingComponent, View view, FrameLayout framelayout, ImageView imageview, TextView textview, PointerSpeedometer pointerspeedometer)
     {
         super(dataBindingComponent, view, framelayout, imageview, textview, pointerspeedometer);
     }

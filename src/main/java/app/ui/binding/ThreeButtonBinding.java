@@ -5,14 +5,14 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three buttons inside a ConstraintLayout. The constructor takes the first, second and third
  * button, then the layout.
  */
-public abstract class ThreeButtonBinding extends f_2 {
+public abstract class ThreeButtonBinding extends ViewDataBinding {
 
     public final Button firstButton;
 
@@ -22,7 +22,7 @@ public abstract class ThreeButtonBinding extends f_2 {
 
     public final Button thirdButton;
 
-    public ThreeButtonBinding(b_2 dataBindingComponent, View view, Button button, Button button1, Button button2, ConstraintLayout constraintlayout)
+    public ThreeButtonBinding(DataBindingComponent dataBindingComponent, View view, Button button, Button button1, Button button2, ConstraintLayout constraintlayout)
     {
         super(dataBindingComponent, view, 0);
         firstButton = button;

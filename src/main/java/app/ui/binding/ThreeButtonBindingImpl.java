@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ThreeButtonBindingImpl extends ThreeButtonBinding {
 
@@ -29,7 +29,7 @@ public final class ThreeButtonBindingImpl extends ThreeButtonBinding {
         sViewsWithIds.put(2131361905, 8);
     }
 
-    public ThreeButtonBindingImpl(b_2 dataBindingComponent, View view, Button button, Button button1, Button button2, ConstraintLayout constraintlayout)
+    public ThreeButtonBindingImpl(DataBindingComponent dataBindingComponent, View view, Button button, Button button1, Button button2, ConstraintLayout constraintlayout)
     {
         super(dataBindingComponent, view, button, button1, button2, constraintlayout);
     }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the title, list and toolbar views. All three are final and fixed at construction.
  */
-public abstract class ToolbarRecyclerBinding extends f_2 {
+public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
 
     public final RecyclerView list;
 
@@ -20,7 +20,7 @@ public abstract class ToolbarRecyclerBinding extends f_2 {
 
     public final Toolbar toolbar;
 
-    public ToolbarRecyclerBinding(b_2 dataBindingComponent, View view, TextView textview, RecyclerView recyclerview, Toolbar toolbar1)
+    public ToolbarRecyclerBinding(DataBindingComponent dataBindingComponent, View view, TextView textview, RecyclerView recyclerview, Toolbar toolbar1)
     {
         super(dataBindingComponent, view, 0);
         title = textview;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ToolbarRecyclerListBindingImpl extends ToolbarRecyclerListBinding {
 
@@ -25,7 +25,7 @@ public final class ToolbarRecyclerListBindingImpl extends ToolbarRecyclerListBin
         sViewsWithIds.put(2131362330, 3);
     }
 
-    public ToolbarRecyclerListBindingImpl(b_2 dataBindingComponent, View view, TextView textview, RecyclerView recyclerview, Toolbar toolbar)
+    public ToolbarRecyclerListBindingImpl(DataBindingComponent dataBindingComponent, View view, TextView textview, RecyclerView recyclerview, Toolbar toolbar)
     {
         super(dataBindingComponent, view, textview, recyclerview, toolbar);
     }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two AppCompat buttons, primary then secondary, with no bound variables.
  */
-public abstract class TwoAppButtonBinding extends f_2 {
+public abstract class TwoAppButtonBinding extends ViewDataBinding {
 
     public final AppCompatButton primaryButton;
 
     public final AppCompatButton secondaryButton;
 
-    public TwoAppButtonBinding(b_2 dataBindingComponent, View view, AppCompatButton appcompatbutton, AppCompatButton appcompatbutton1)
+    public TwoAppButtonBinding(DataBindingComponent dataBindingComponent, View view, AppCompatButton appcompatbutton, AppCompatButton appcompatbutton1)
     {
         super(dataBindingComponent, view, 0);
         primaryButton = appcompatbutton;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import d0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class TwoAppButtonBindingImpl extends TwoAppButtonBinding {
 
@@ -25,7 +25,7 @@ public final class TwoAppButtonBindingImpl extends TwoAppButtonBinding {
         sViewsWithIds.put(2131361905, 5);
     }
 
-    public TwoAppButtonBindingImpl(b_2 dataBindingComponent, View view, AppCompatButton appcompatbutton, AppCompatButton appcompatbutton1)
+    public TwoAppButtonBindingImpl(DataBindingComponent dataBindingComponent, View view, AppCompatButton appcompatbutton, AppCompatButton appcompatbutton1)
     {
         super(dataBindingComponent, view, appcompatbutton, appcompatbutton1);
     }

@@ -3,19 +3,19 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.Button;
 
-import d0.b_2;
-import d0.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two buttons, primary then secondary, with no bound variables.
  */
-public abstract class TwoButtonBinding extends f_2 {
+public abstract class TwoButtonBinding extends ViewDataBinding {
 
     public final Button primaryButton;
 
     public final Button secondaryButton;
 
-    public TwoButtonBinding(b_2 dataBindingComponent, View view, Button button, Button button1)
+    public TwoButtonBinding(DataBindingComponent dataBindingComponent, View view, Button button, Button button1)
     {
         super(dataBindingComponent, view, 0);
         primaryButton = button;

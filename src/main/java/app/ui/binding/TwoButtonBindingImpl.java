@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 
-import d0.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class TwoButtonBindingImpl extends TwoButtonBinding {
 
@@ -24,7 +24,7 @@ public final class TwoButtonBindingImpl extends TwoButtonBinding {
         sViewsWithIds.put(2131361905, 5);
     }
 
-    public TwoButtonBindingImpl(b_2 dataBindingComponent, View view, Button button, Button button1)
+    public TwoButtonBindingImpl(DataBindingComponent dataBindingComponent, View view, Button button, Button button1)
     {
         super(dataBindingComponent, view, button, button1);
     }

@@ -51,8 +51,8 @@ import com.jalvalix.find.devices.bluetooth.ads.NativeAdvancedAdView;
 import com.github.anastr.speedviewlib.PointerSpeedometer;
 import com.google.android.material.button.MaterialButton;
 
-import d0.a_2;
-import d0.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ import java.util.List;
  * id into a case number for b(); b() then requires the root view's tag to name the same layout
  * before building anything.
  */
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Case numbers run 1 to 21. SparseIntArray.get returns 0 for a missing key, so 0 always means
    * "not handled here" and no layout may be given index 0.
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final f_2 b(View root, int layoutId) {
+  public final ViewDataBinding b(View root, int layoutId) {
     // Unknown layout ids give 0 and skip straight to the final return null, without looking at the
     // tag.
     int binderIndex = layoutIds.get(layoutId);
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends a_2 {
               // The count 8 is one more than the highest slot read below (bindings[7]). If the
               // layout gains or loses id'd views, change the count and every slot index together,
               // or a read goes out of range.
-              Object[] bindings = f_2.V(root, 8, null, SpeedometerBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.V(root, 8, null, SpeedometerBindingImpl.sViewsWithIds);
               // Each slot is cast to its widget type. If the layout file changes a view's class,
               // this throws ClassCastException here rather than later.
               FrameLayout frameLayout = (FrameLayout) bindings[7];
@@ -155,7 +155,7 @@ public class DataBinderMapperImpl extends a_2 {
           case 3: {
             if ("layout/activity_device_history_0".equals(tag)) {
               Object viewsWithIds = ToolbarRecyclerBindingImpl.sViewsWithIds;
-              Object[] bindings = f_2.V(root, 4, null, ToolbarRecyclerBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.V(root, 4, null, ToolbarRecyclerBindingImpl.sViewsWithIds);
               TextView textView = (TextView) bindings[3];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
               Toolbar toolbar = (Toolbar) bindings[1];
@@ -177,7 +177,7 @@ public class DataBinderMapperImpl extends a_2 {
           case 5: {
             if ("layout/activity_finish_0".equals(tag)) {
               Object viewsWithIds = ThreeButtonBindingImpl.sViewsWithIds;
-              Object[] bindings = f_2.V(root, 9, null, ThreeButtonBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.V(root, 9, null, ThreeButtonBindingImpl.sViewsWithIds);
               ImageView firstImageView = (ImageView) bindings[2];
               NativeAdvancedAdView nativeAdView = (NativeAdvancedAdView) bindings[8];
               Button firstButton = (Button) bindings[7];
@@ -203,12 +203,12 @@ public class DataBinderMapperImpl extends a_2 {
               Object includes = DrawerBindingImpl.sIncludes;
               // Here the includes table goes in the third argument and viewsWithIds is null. So
               // slot 1 holds a child binding, not a View, and the count of 2 covers slots 0 and 1.
-              Object[] bindings = f_2.V(root, 2, DrawerBindingImpl.sIncludes, null);
+              Object[] bindings = ViewDataBinding.V(root, 2, DrawerBindingImpl.sIncludes, null);
               DeviceCardBinding deviceCard = (DeviceCardBinding) bindings[1];
               DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
               DrawerBindingImpl binding = new DrawerBindingImpl(null, root, deviceCard, drawerLayout);
               binding.dirtyFlags = -1L;
-              f_2 included = binding.contentBinding;
+              ViewDataBinding included = binding.contentBinding;
               // The included binding may be absent. When it is present, its p field is pointed
               // back at this outer binding before Y() runs.
               if (included != null) {
@@ -224,7 +224,7 @@ public class DataBinderMapperImpl extends a_2 {
           case 7: {
             if ("layout/activity_on_boarding_0".equals(tag)) {
               Object viewsWithIds = TwoButtonBindingImpl.sViewsWithIds;
-              Object[] bindings = f_2.V(root, 6, null, TwoButtonBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.V(root, 6, null, TwoButtonBindingImpl.sViewsWithIds);
               Button firstButton = (Button) bindings[1];
               AdaptiveBannerView bannerView = (AdaptiveBannerView) bindings[5];
               LinearLayout linearLayout = (LinearLayout) bindings[3];
@@ -242,7 +242,7 @@ public class DataBinderMapperImpl extends a_2 {
           case 8: {
             if ("layout/activity_paired_devices_0".equals(tag)) {
               Object viewsWithIds = ToolbarRecyclerListBindingImpl.sViewsWithIds;
-              Object[] bindings = f_2.V(root, 4, null, ToolbarRecyclerListBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.V(root, 4, null, ToolbarRecyclerListBindingImpl.sViewsWithIds);
               TextView textView = (TextView) bindings[3];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
               Toolbar toolbar = (Toolbar) bindings[1];
@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends a_2 {
           case 9: {
             if ("layout/activity_parking_history_0".equals(tag)) {
               Object viewsWithIds = ImageListBindingImpl.sViewsWithIds;
-              Object[] bindings = f_2.V(root, 5, null, ImageListBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.V(root, 5, null, ImageListBindingImpl.sViewsWithIds);
               ImageView firstImageView = (ImageView) bindings[2];
               ImageView secondImageView = (ImageView) bindings[4];
               RecyclerView recyclerView = (RecyclerView) bindings[3];
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends a_2 {
           case 10: {
             if ("layout/activity_permissions_0".equals(tag)) {
               Object viewsWithIds = TwoAppButtonBindingImpl.sViewsWithIds;
-              Object[] bindings = f_2.V(root, 6, null, TwoAppButtonBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.V(root, 6, null, TwoAppButtonBindingImpl.sViewsWithIds);
               AdaptiveBannerView bannerView = (AdaptiveBannerView) bindings[5];
               AppCompatButton firstButton = (AppCompatButton) bindings[3];
               AppCompatButton secondButton = (AppCompatButton) bindings[4];
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends a_2 {
           case 11: {
             if ("layout/activity_save_parking_0".equals(tag)) {
               Object viewsWithIds = ImageMaterialBindingImpl.sViewsWithIds;
-              Object[] bindings = f_2.V(root, 3, null, ImageMaterialBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.V(root, 3, null, ImageMaterialBindingImpl.sViewsWithIds);
               ImageView imageView = (ImageView) bindings[1];
               MaterialButton materialButton = (MaterialButton) bindings[2];
               ImageMaterialBindingImpl binding = new ImageMaterialBindingImpl(null, root, imageView, materialButton);
@@ -309,7 +309,7 @@ public class DataBinderMapperImpl extends a_2 {
             if ("layout/activity_show_devices_0".equals(tag)) {
               Object viewsWithIds = ListProgressBindingImpl.sViewsWithIds;
               // Count 14 covers slots 0 to 13.
-              Object[] bindings = f_2.V(root, 14, null, ListProgressBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.V(root, 14, null, ListProgressBindingImpl.sViewsWithIds);
               LinearLayout firstLinearLayout = (LinearLayout) bindings[6];
               ImageView firstImageView = (ImageView) bindings[2];
               ImageView secondImageView = (ImageView) bindings[3];
@@ -338,7 +338,7 @@ public class DataBinderMapperImpl extends a_2 {
               Object viewsWithIds = LinearColumnsBindingImpl.sViewsWithIds;
               // Count 11 covers slots 0 to 10. Slot 1 is a raw included View, which is checked by
               // hand below.
-              Object[] bindings = f_2.V(root, 11, null, LinearColumnsBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.V(root, 11, null, LinearColumnsBindingImpl.sViewsWithIds);
               Object included = bindings[1];
               ParkingDao includedBinding;
               // Binds the included layout, failing if one of its required child views is missing.
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends a_2 {
           case 14: {
             if ("layout/activity_splash_0".equals(tag)) {
               Object viewsWithIds = ParkingSlotBinding.VIEW_IDS;
-              Object[] bindings = f_2.V(root, 8, null, ParkingSlotBinding.VIEW_IDS);
+              Object[] bindings = ViewDataBinding.V(root, 8, null, ParkingSlotBinding.VIEW_IDS);
               ImageView firstImageView = (ImageView) bindings[2];
               ImageView secondImageView = (ImageView) bindings[3];
               ImageView thirdImageView = (ImageView) bindings[4];
@@ -452,7 +452,7 @@ public class DataBinderMapperImpl extends a_2 {
           case 15: {
             if ("layout/ad_view_holder_0".equals(tag)) {
               // With no viewsWithIds table, count 1 gives only slot 0, the layout root.
-              Object[] bindings = f_2.V(root, 1, null, null);
+              Object[] bindings = ViewDataBinding.V(root, 1, null, null);
               // The 0 matches the 0 passed in case 20 for the same kind of root-only layout.
               SpacerBindingImpl binding = new SpacerBindingImpl(null, root, 0);
               binding.dirtyFlags = -1L;
@@ -472,7 +472,7 @@ public class DataBinderMapperImpl extends a_2 {
           case 17: {
             if ("layout/dialog_allow_permissions_0".equals(tag)) {
               Object viewsWithIds = DialogButtonsBindingImpl.VIEW_IDS;
-              Object[] bindings = f_2.V(root, 5, null, DialogButtonsBindingImpl.VIEW_IDS);
+              Object[] bindings = ViewDataBinding.V(root, 5, null, DialogButtonsBindingImpl.VIEW_IDS);
               AppCompatButton firstButton = (AppCompatButton) bindings[4];
               AppCompatButton secondButton = (AppCompatButton) bindings[3];
               TextView firstTextView = (TextView) bindings[2];
@@ -490,7 +490,7 @@ public class DataBinderMapperImpl extends a_2 {
           case 18: {
             if ("layout/dialog_limited_functionality_0".equals(tag)) {
               Object viewsWithIds = SingleButtonPairBindingImpl.VIEW_IDS;
-              Object[] bindings = f_2.V(root, 5, null, SingleButtonPairBindingImpl.VIEW_IDS);
+              Object[] bindings = ViewDataBinding.V(root, 5, null, SingleButtonPairBindingImpl.VIEW_IDS);
               AppCompatButton firstButton = (AppCompatButton) bindings[4];
               AppCompatButton secondButton = (AppCompatButton) bindings[3];
               TextView firstTextView = (TextView) bindings[2];
@@ -513,7 +513,7 @@ public class DataBinderMapperImpl extends a_2 {
             if ("layout/item_parking_history_0".equals(tag)) {
               Object viewsWithIds = InfoRowBindingImpl.VIEW_IDS;
               // Count 11 covers slots 0 to 10.
-              Object[] bindings = f_2.V(root, 11, null, InfoRowBindingImpl.VIEW_IDS);
+              Object[] bindings = ViewDataBinding.V(root, 11, null, InfoRowBindingImpl.VIEW_IDS);
               TextView firstTextView = (TextView) bindings[1];
               ImageView firstImageView = (ImageView) bindings[10];
               View view = (View) bindings[6];
@@ -545,7 +545,7 @@ public class DataBinderMapperImpl extends a_2 {
           }
           case 20: {
             if ("layout/item_small_ad_view_0".equals(tag)) {
-              Object[] bindings = f_2.V(root, 1, null, null);
+              Object[] bindings = ViewDataBinding.V(root, 1, null, null);
               EmptyBindingImpl binding = new EmptyBindingImpl(null, root, 0);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
@@ -561,7 +561,7 @@ public class DataBinderMapperImpl extends a_2 {
           case 21: {
             if ("layout/pair_device_item_0".equals(tag)) {
               Object viewsWithIds = ParkingInfoBindingImpl.VIEW_IDS;
-              Object[] bindings = f_2.V(root, 5, null, ParkingInfoBindingImpl.VIEW_IDS);
+              Object[] bindings = ViewDataBinding.V(root, 5, null, ParkingInfoBindingImpl.VIEW_IDS);
               ImageView imageView = (ImageView) bindings[1];
               TextView firstTextView = (TextView) bindings[3];
               TextView secondTextView = (TextView) bindings[2];
@@ -593,7 +593,7 @@ public class DataBinderMapperImpl extends a_2 {
   }
 
   @Override
-  public final f_2 c(View[] views, int layoutId) {
+  public final ViewDataBinding c(View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, so the lookup below cannot go out of
     // range.
     if (views.length == 0) {

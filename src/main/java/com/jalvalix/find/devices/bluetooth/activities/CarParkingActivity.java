@@ -20,7 +20,7 @@ import app.prefs.PreferenceStore;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
-import d0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import f.h_2;
 
@@ -52,7 +52,7 @@ public class CarParkingActivity extends g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ParkingActiveBinding) c_2.a(
+        binding = (ParkingActiveBinding) DataBindingUtil.a(
                 this,
                 R.layout.activity_car_parking);
 

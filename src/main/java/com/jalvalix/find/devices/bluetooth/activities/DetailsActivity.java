@@ -33,7 +33,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import d0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import i.g_2;
 
@@ -59,7 +59,7 @@ public class DetailsActivity extends g_2 implements Serializable {
         super.onCreate(savedInstanceState);
         // requireNonNull throws immediately if there is no action bar.
         Objects.requireNonNull(t()).F();
-        binding = (SpeedometerBinding) c_2.a(this, R.layout.activity_details);
+        binding = (SpeedometerBinding) DataBindingUtil.a(this, R.layout.activity_details);
 
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,

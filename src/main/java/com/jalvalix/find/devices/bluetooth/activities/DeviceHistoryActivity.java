@@ -18,7 +18,7 @@ import app.prefs.PreferenceStore;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
-import d0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import i.g_2;
 
@@ -35,7 +35,7 @@ public class DeviceHistoryActivity extends g_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ToolbarRecyclerBinding binding = (ToolbarRecyclerBinding) c_2.a(this,
+        ToolbarRecyclerBinding binding = (ToolbarRecyclerBinding) DataBindingUtil.a(this,
                 R.layout.activity_device_history);
 
         v(binding.toolbar);

@@ -34,7 +34,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.handler.ActivityHandler;
 
-import d0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import i.g_2;
 
@@ -52,7 +52,7 @@ public class FindMyCarActivity extends g_2 implements OnMapReadyCallback, Locati
     public LocationManager locationManager;
     public ImageButtonTextBinding binding;
     @Override public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
-            binding=(ImageButtonTextBinding) c_2.a(this,R.layout.activity_find_my_car);
+            binding=(ImageButtonTextBinding) DataBindingUtil.a(this,R.layout.activity_find_my_car);
             ActivityHandler handler=new ActivityHandler(this,2);
             FindMyCarBinding bindingImpl=(FindMyCarBinding) binding;
             bindingImpl.mHandler=handler;

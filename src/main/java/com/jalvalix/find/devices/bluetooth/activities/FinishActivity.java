@@ -8,14 +8,14 @@ import android.os.Bundle;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
-import d0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import i.g_2;
 
 public class FinishActivity extends g_2 {
     public ThreeButtonBinding binding;
     @Override public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
-            binding=(ThreeButtonBinding) c_2.a(this,R.layout.activity_finish);
+            binding=(ThreeButtonBinding) DataBindingUtil.a(this,R.layout.activity_finish);
             setContentView(binding.k);
             // The indices do not follow button order: the third button gets 1 and the second gets
             // 2.

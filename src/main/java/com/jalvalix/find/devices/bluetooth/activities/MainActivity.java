@@ -38,8 +38,8 @@ import androidx.fragment.app.T_2;
 import com.jalvalix.find.devices.bluetooth.R;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import d0.c_2;
-import d0.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import f.h_2;
 
@@ -87,7 +87,7 @@ public class MainActivity extends g_2{
         }
     }
     @Override public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
-            includedBinding=(IncludedDrawerBinding) c_2.a(this,2131558440);
+            includedBinding=(IncludedDrawerBinding) DataBindingUtil.a(this,2131558440);
             activity=this;
             currentActivity=this;
             context=this;
@@ -126,7 +126,7 @@ public class MainActivity extends g_2{
                             else {
                                 String buttonSelect="";
                                 final Dialog exitDialog=new Dialog(activity);
-                                final DialogButtonsBinding exitBinding=(DialogButtonsBinding) f_2.T(2131558476,LayoutInflater.from(activity),null);
+                                final DialogButtonsBinding exitBinding=(DialogButtonsBinding) ViewDataBinding.T(2131558476,LayoutInflater.from(activity),null);
                                 exitDialog.setContentView(exitBinding.k);
                                 // The message is set only on Android 12 (S) and newer. Older
                                 // versions keep the layout's own text.

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
-import d0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import i.g_2;
 
@@ -38,7 +38,7 @@ public class OnBoardingActivity extends g_2 {
     public final PageChangeListener pageChangeListener=new PageChangeListener(this);
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TwoButtonBinding) c_2.a(this,R.layout.activity_on_boarding);
+        binding = (TwoButtonBinding) DataBindingUtil.a(this,R.layout.activity_on_boarding);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         viewPager = findViewById(R.id.viewPager);
         dotsLayout = findViewById(R.id.linLayout);

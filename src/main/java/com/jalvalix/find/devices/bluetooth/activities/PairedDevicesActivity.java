@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
-import d0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import i.g_2;
 
@@ -33,7 +33,7 @@ import java.util.Set;
 public class PairedDevicesActivity extends g_2 {
     public final ArrayList<BluetoothDevice> devices=new ArrayList<>();
     @Override public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
-            ToolbarRecyclerListBinding binding=(ToolbarRecyclerListBinding) c_2.a(this,R.layout.activity_paired_devices);
+            ToolbarRecyclerListBinding binding=(ToolbarRecyclerListBinding) DataBindingUtil.a(this,R.layout.activity_paired_devices);
             v(binding.toolbar);
             if (t() != null) {
                 t().d0(true);}

@@ -24,7 +24,7 @@ import com.jalvalix.find.devices.bluetooth.R;
 import com.jalvalix.find.devices.bluetooth.databases.room.AppDatabase;
 import com.jalvalix.find.devices.bluetooth.databases.room.AppDatabase_Impl;
 
-import d0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import i.g_2;
 
@@ -35,7 +35,7 @@ import q.f_2;
  */
 public class ParkingHistoryActivity extends g_2 {
     @Override public final void onCreate(Bundle savedInstanceState){super.onCreate(savedInstanceState);
-    ImageListBinding binding=(ImageListBinding) c_2.a(this,R.layout.activity_parking_history);
+    ImageListBinding binding=(ImageListBinding) DataBindingUtil.a(this,R.layout.activity_parking_history);
     binding.icon.setOnClickListener(new GenericClickListener(this,3));
     ParkingHistoryAdapter historyController=new ParkingHistoryAdapter(this);
     binding.list.setAdapter(historyController);

@@ -26,8 +26,8 @@ import com.jalvalix.find.devices.bluetooth.R;
 
 import app.prefs.PreferenceStore;
 
-import d0.c_2;
-import d0.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import i.g_2;
 
@@ -51,7 +51,7 @@ public class PermissionsActivity extends g_2 {
             this.activity=this;
             currentActivity=this;
             context=this;
-            TwoAppButtonBinding binding=(TwoAppButtonBinding) c_2.a(this, R.layout.activity_permissions);
+            TwoAppButtonBinding binding=(TwoAppButtonBinding) DataBindingUtil.a(this, R.layout.activity_permissions);
             binding.primaryButton.setOnClickListener(new PermissionsClickListener(this,0));
             binding.secondaryButton.setOnClickListener(new PermissionsClickListener(this,1));
         }
@@ -70,7 +70,7 @@ public class PermissionsActivity extends g_2 {
                                 final Dialog exitDialog=new Dialog(activity);
                                 // Built like the denial dialog in MainActivity, but the buttons
                                 // use PermissionsDialogClickListener.
-                                final DialogButtonsBinding exitBinding=(DialogButtonsBinding) f_2.T(2131558476, LayoutInflater.from(activity), null);
+                                final DialogButtonsBinding exitBinding=(DialogButtonsBinding) ViewDataBinding.T(2131558476, LayoutInflater.from(activity), null);
                                 exitDialog.setContentView(exitBinding.k);
                                 // The message is set only on Android 12 (S) and newer. Older
                                 // versions keep the layout text.

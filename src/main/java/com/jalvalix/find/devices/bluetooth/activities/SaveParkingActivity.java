@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import d0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import i.g_2;
 
@@ -45,7 +45,7 @@ public class SaveParkingActivity extends g_2 implements OnMapReadyCallback, OnSu
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ImageMaterialBinding) c_2.a(this, R.layout.activity_save_parking);
+        binding = (ImageMaterialBinding) DataBindingUtil.a(this, R.layout.activity_save_parking);
         binding.button.setOnClickListener(new SaveParkingClickListener(this, 0));
         binding.icon.setOnClickListener(new SaveParkingClickListener(this, 1));
         ((SupportMapFragment) q().A(R.id.mapView)).getMapAsync(this);

@@ -20,7 +20,7 @@ import android.os.Handler;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
-import d0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import i.g_2;
 
@@ -51,7 +51,7 @@ public class ShowDevicesActivity extends g_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ListProgressBinding) c_2.a(this, R.layout.activity_show_devices);
+        binding = (ListProgressBinding) DataBindingUtil.a(this, R.layout.activity_show_devices);
         context = this;
         hostActivity = this;
 

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
-import d0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import i.g_2;
 
@@ -20,7 +20,7 @@ public class SideActivity extends g_2 {
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LinearColumnsBinding) c_2.a(this, R.layout.activity_side);
+        binding = (LinearColumnsBinding) DataBindingUtil.a(this, R.layout.activity_side);
         binding.firstLayout.setOnClickListener(new SideMenuClickListener(this, 0));
         binding.secondLayout.setOnClickListener(new SideMenuClickListener(this, 1));
         binding.thirdLayout.setOnClickListener(new SideMenuClickListener(this, 2));

@@ -17,7 +17,7 @@ import com.jalvalix.find.devices.bluetooth.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import d0.c_2;
+import androidx.databinding.DataBindingUtil;
 
 import i.g_2;
 
@@ -30,7 +30,7 @@ public class SplashActivity extends g_2 {
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.a(this, R.layout.activity_splash);
+        DataBindingUtil.a(this, R.layout.activity_splash);
         InterstitialAd.load(this, AppContainer.getInstance().config.getString("interstitial_ad"),
                 new AdRequest.Builder().build(), new InterstitialLoadCallback(this, 0));
         // TaskRunnable case 5 shows the ad or goes on to the next screen.

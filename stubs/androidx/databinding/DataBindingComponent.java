@@ -1,5 +1,5 @@
 // Stand-in for androidx DataBindingComponent (a type only; the code always passes null).
-package d0;
+package androidx.databinding;
 
-public interface b_2 {
+public interface DataBindingComponent {
 }

@@ -1,10 +1,10 @@
 // Stand-in for androidx TextViewBindingAdapter.
-package a;
+package androidx.databinding.adapters;
 
 import android.text.TextUtils;
 import android.widget.TextView;
 
-public class a_2 {
+public class TextViewBindingAdapter {
     /** setText, skipped when the text is unchanged. */
     public static void T(TextView view, CharSequence text) {
         if (!TextUtils.equals(text, view.getText())) {

@@ -1,5 +1,7 @@
 // Stand-in for androidx ViewDataBinding: the views of an inflated layout, bound again on the main thread when asked.
-package d0;
+package androidx.databinding;
+
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -11,18 +13,16 @@ import android.view.ViewGroup;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
-import A3.h_2;
-
 import java.lang.ref.ReferenceQueue;
 
-public abstract class f_2 {
+public abstract class ViewDataBinding {
     /** sReferenceQueue (of weak field listeners; none are made here). */
     public static final ReferenceQueue r = new ReferenceQueue();
     /** ROOT_REATTACHED_LISTENER: a rebind that waited for its root runs once the root is attached. */
     public static final View.OnAttachStateChangeListener s = new View.OnAttachStateChangeListener() {
         @Override
         public void onViewAttachedToWindow(View root) {
-            ((f_2) root.getTag(R.id.dataBinding)).rebind();
+            ((ViewDataBinding) root.getTag(R.id.dataBinding)).rebind();
             root.removeOnAttachStateChangeListener(this);
         }
 
@@ -34,13 +34,13 @@ public abstract class f_2 {
     /** The layout's root view. */
     public final View k;
     /** The binding this one is included in, which runs its rebinds. */
-    public f_2 p;
+    public ViewDataBinding p;
     /** A rebind is posted and has not run yet. */
     public boolean j_2;
     final Handler handler = new Handler(Looper.getMainLooper());
     final Runnable rebindRunnable = this::rebind;
 
-    protected f_2(Object bindingComponent, View root, int localFieldCount) {
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         k = root;
     }
 
@@ -105,21 +105,21 @@ public abstract class f_2 {
     }
 
     /** inflate: inflates the layout under parent without attaching it and returns its binding. */
-    public static f_2 T(int layoutId, LayoutInflater inflater, ViewGroup parent) {
-        return c_2.a.b(inflater.inflate(layoutId, parent, false), layoutId);
+    public static ViewDataBinding T(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+        return DataBindingUtil.a.b(inflater.inflate(layoutId, parent, false), layoutId);
     }
 
     /**
      * mapBindings: the views of the layout by slot. The root and views tagged "binding_N" go to slot N,
      * other views by their id through viewsWithIds; included layouts listed in includes go in as bindings.
      */
-    public static Object[] V(View root, int numBindings, h_2 includes, SparseIntArray viewsWithIds) {
+    public static Object[] V(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    static void mapBindings(View view, Object[] bindings, h_2 includes, SparseIntArray viewsWithIds, boolean isRoot) {
+    static void mapBindings(View view, Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         // A view that has a binding of its own is not this layout's.
         if (view.getTag(R.id.dataBinding) != null) {
             return;
@@ -155,7 +155,7 @@ public abstract class f_2 {
                 String childTag = (String) child.getTag();
                 if (childTag.endsWith("_0") && childTag.startsWith("layout") && childTag.indexOf('/') > 0) {
                     String layout = childTag.substring(childTag.indexOf('/') + 1, childTag.length() - 2);
-                    String[] layouts = includes.o_3[index];
+                    String[] layouts = includes.layouts[index];
                     int found = -1;
                     for (int j = minInclude; j < layouts.length && found < 0; j++) {
                         if (layouts[j].equals(layout)) {
@@ -164,12 +164,25 @@ public abstract class f_2 {
                     }
                     if (found >= 0) {
                         minInclude = found + 1;
-                        bindings[includes.p[index][found]] = c_2.a.b(child, includes.q[index][found]);
+                        bindings[includes.indexes[index][found]] = DataBindingUtil.a.b(child, includes.layoutIds[index][found]);
                         continue;
                     }
                 }
             }
             mapBindings(child, bindings, includes, viewsWithIds, false);
+        }
+    }
+
+    /** IncludedLayouts: per binding slot, the layouts included there, their slots and layout ids. */
+    public static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
         }
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for androidx DataBindingUtil.
-package d0;
+package androidx.databinding;
+
+import androidx.databinding.ViewDataBinding;
 
 import android.app.Activity;
 import android.view.View;
@@ -7,12 +9,12 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-public class c_2 {
+public class DataBindingUtil {
     /** The mapper that builds every binding. */
     public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
 
     /** setContentView: sets the activity's content to the layout and returns its binding. */
-    public static f_2 a(Activity activity, int layoutId) {
+    public static ViewDataBinding a(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         int count = content.getChildCount();

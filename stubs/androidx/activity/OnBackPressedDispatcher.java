@@ -13,8 +13,8 @@ public final class OnBackPressedDispatcher {
         this.fallback = fallback;
     }
 
-    /** addCallback(owner, callback); the owner here is always the activity whose back presses these are. */
-    public void a(u_2 owner, OnBackPressedCallback callback) {
+    /** The owner here is always the activity whose back presses these are. */
+    public void addCallback(u_2 owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
     }
 

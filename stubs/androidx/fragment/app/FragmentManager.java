@@ -17,8 +17,8 @@ public class FragmentManager {
     public FragmentManager(Activity host) {
     }
 
-    /** findFragmentById: the fragment whose view has that id, or null. */
-    public Fragment A(int id) {
+    /** The fragment whose view has that id, or null. */
+    public Fragment findFragmentById(int id) {
         for (int i = fragments.size() - 1; i >= 0; i--) {
             if (fragments.get(i).id == id) {
                 return fragments.get(i);

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import app.compat.ServiceLocator;
-import app.permissions.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.ui.BaseActivity;
 
 public abstract class PermissionUtils {
@@ -26,7 +26,7 @@ public abstract class PermissionUtils {
     };
 
     public static boolean hasPermission(Context context, String permission) {
-        return ServiceLocator.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -54,9 +54,9 @@ public abstract class PermissionUtils {
     public static void requestPermissions(BaseActivity context) {
         if (useLegacyPermissions) {
             // Both branches use request code 0x6F (111), so results arrive under one code.
-            PermissionRequester.requestPermissions(context, locationPermissions, 0x6F);
+            ActivityCompat.requestPermissions(context, locationPermissions, 0x6F);
         } else {
-            PermissionRequester.requestPermissions(context, bluetoothPermissions, 0x6F);
+            ActivityCompat.requestPermissions(context, bluetoothPermissions, 0x6F);
         }
     }
 }

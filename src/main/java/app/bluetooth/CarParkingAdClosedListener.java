@@ -43,7 +43,7 @@ public final class CarParkingAdClosedListener implements AdClosedListener {
                 Intent intent = new Intent(carParkingActivity3, SaveParkingActivity.class);
                 // Launched through activityLauncher so the save screen's result comes back to
                 // the activity.
-                carParkingActivity3.activityLauncher.a(intent);
+                carParkingActivity3.activityLauncher.launch(intent);
                 return;
         }
     }

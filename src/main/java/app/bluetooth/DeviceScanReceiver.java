@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import androidx.core.content.ContextCompat;
+
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -47,7 +49,7 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
 
                     // On Android 12 and later, without BLUETOOTH_CONNECT this broadcast is
                     // ignored.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && I.h_2.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
                         // Without the connect permission the device name cannot be read
                     } else {
 
@@ -92,7 +94,7 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
 
                     BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && I.h_2.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
                         // Missing permission returns before the count text is updated.
                         return;
                     } else {
@@ -104,7 +106,7 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
                         if (devicesActivity.foundCount == 0) {
                             devicesActivity.lastDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && I.h_2.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
                                 return;
                             } else {
                                 String deviceName = device.getName();

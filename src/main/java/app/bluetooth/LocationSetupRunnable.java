@@ -1,5 +1,8 @@
 package app.bluetooth;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import android.bluetooth.BluetoothManager;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -34,8 +37,8 @@ public final class LocationSetupRunnable implements Runnable {
             case 0:
                 // Requested only on Android 13 and later, when not granted and no rationale is
                 // due.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && I.h_2.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED && !activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
-                    activity.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED && !activity.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
+                    activity.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
 
                 BluetoothManager bluetoothManager = (BluetoothManager) activity.getSystemService("bluetooth");
@@ -49,7 +52,7 @@ public final class LocationSetupRunnable implements Runnable {
                         if (PermissionUtils.hasPermission(activity.context, "android.permission.BLUETOOTH_SCAN") && PermissionUtils.hasPermission(activity.context, "android.permission.BLUETOOTH_CONNECT"))
                             activity.requestBluetoothEnable();
                         else
-                            H.e_2.a(activity.hostActivity, new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}, 222);
+                            ActivityCompat.requestPermissions(activity.hostActivity, new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}, 222);
                     } else {
                         activity.requestBluetoothEnable();
                     }

@@ -2,7 +2,7 @@ package app.devices;
 
 import app.ui.binding.ParkingInfoBinding;
 
-import compat.ServiceLocator;
+import androidx.core.content.ContextCompat;
 
 import android.bluetooth.BluetoothDevice;
 import android.os.Build;
@@ -27,7 +27,7 @@ public final class DeviceRowHolder extends BaseDeviceHolder {
         // Below API 31 no runtime permission is needed to read name and address; from 31 on,
         // BLUETOOTH_CONNECT must be granted (0 is PERMISSION_GRANTED). Otherwise the texts and
         // listener stay as they were.
-        if (sdkInt < 31 || ServiceLocator.checkSelfPermission(binding.k.getContext(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+        if (sdkInt < 31 || ContextCompat.checkSelfPermission(binding.k.getContext(), "android.permission.BLUETOOTH_CONNECT") == 0) {
             String nameText = device.getName();
             binding.subtitleText.setText(nameText);
             String addressText = device.getAddress();

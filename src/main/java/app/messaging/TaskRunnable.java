@@ -42,7 +42,7 @@ import cache.CacheStore;
 import callbacks.PendingCallback;
 import collector.CollectorCoroutine;
 import collector.CollectorJob;
-import compat.ServiceLocator;
+import androidx.core.content.ContextCompat;
 import coroutines.Launcher;
 import drag.DragHelper;
 import emoji.EmojiMetadataRepo;
@@ -157,7 +157,7 @@ public final class TaskRunnable implements Runnable {
         switch (this.taskId) {
             default: {
                 final View view = (View)this.payload;
-                ServiceLocator.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, 1);
                 return;
             }
             case 23: {

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import H.e_2;
+import androidx.core.app.ActivityCompat;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.ads.InterstitialAdManager;
@@ -153,7 +153,7 @@ public final class ParkingActiveBindingImpl extends ParkingActiveBinding impleme
                             "android.permission.ACCESS_FINE_LOCATION"
                         };
                         // Case 4 passes the same value 222 and the same two permissions.
-                        e_2.a(activity, permissions, 222);
+                        ActivityCompat.requestPermissions(activity, permissions, 222);
                     }
                 } else {
                     // CarParkingAdClosedListener gets 2 here, 1 for the gps card and 0 for stop.
@@ -178,7 +178,7 @@ public final class ParkingActiveBindingImpl extends ParkingActiveBinding impleme
                             "android.permission.ACCESS_COARSE_LOCATION",
                             "android.permission.ACCESS_FINE_LOCATION"
                         };
-                        e_2.a(activity, permissions, 222);
+                        ActivityCompat.requestPermissions(activity, permissions, 222);
                     }
                 } else {
                     InterstitialAdManager.getInstance().show(activity, new CarParkingAdClosedListener(presenter, 1));

@@ -8,13 +8,13 @@ import android.util.Log;
 import com.jalvalix.find.devices.bluetooth.R;
 import com.jalvalix.find.devices.bluetooth.utils.MyApplication;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Full-screen host for the app open ad; it either shows the ad or finishes without showing
  * anything.
  */
-public class AppOpenAdsActivity extends g_2 {
+public class AppOpenAdsActivity extends AppCompatActivity {
     /**
      * Shows the loaded app open ad, or closes right away when there is none to show.
      */

@@ -14,7 +14,7 @@ import android.os.SystemClock;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.T_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.prefs.PreferenceStore;
 
@@ -22,9 +22,9 @@ import com.jalvalix.find.devices.bluetooth.R;
 
 import androidx.databinding.DataBindingUtil;
 
-import f.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.CarParkingHolder;
 
@@ -36,12 +36,12 @@ import java.util.concurrent.Executors;
 /**
  * Restores a running parking timer from the stored parked state and timestamp.
  */
-public class CarParkingActivity extends g_2 {
+public class CarParkingActivity extends AppCompatActivity {
 
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public ParkingActiveBinding binding;
-    public h_2 activityLauncher;
+    public ActivityResultLauncher activityLauncher;
 
     public LocationManager locationManager;
 
@@ -67,15 +67,15 @@ public class CarParkingActivity extends g_2 {
         bindingImpl.W();
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
-        v(myToolbar);
+        setSupportActionBar(myToolbar);
 
-        if (t() != null) {
-            t().d0(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
-        activityLauncher = (h_2) p(new T_2(3), new ConsentController(this, 4));
+        activityLauncher = registerForActivityResult(new ActivityResultContracts(3), new ConsentController(this, 4));
 
         // The parked state and time survive restarts because they are read from stored keys, not
         // from instance state.

@@ -18,14 +18,14 @@ import app.prefs.PreferenceStore;
 import com.jalvalix.find.devices.bluetooth.R;
 import com.jalvalix.find.devices.bluetooth.utils.MyApplication;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import me.bastanfar.semicirclearcprogressbar.SemiCircleArcProgressBar;
 
 /**
  * Shows battery level, temperature, voltage and charging state from battery broadcasts.
  */
-public class ChargeDetectorActivity extends g_2 {
+public class ChargeDetectorActivity extends AppCompatActivity {
 
     public RelativeLayout chargeLayout;
     public SemiCircleArcProgressBar arcProgressBar;
@@ -42,10 +42,10 @@ public class ChargeDetectorActivity extends g_2 {
         setContentView(R.layout.activity_charge_detector);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (t() != null) {
-            t().d0(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         batteryReceiver = new BatteryReceiver(this, this);

@@ -22,8 +22,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import i.b_2;
-import i.g_2;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -38,7 +39,7 @@ import app.callbacks.CompassCallback;
 /**
  * Shows the compass heading, current coordinates, place name and the time the screen was opened.
  */
-public class CompassActivity extends g_2 {
+public class CompassActivity extends AppCompatActivity {
 
     public CompassSensorListener sensorHelper;
     public LocationService locationHelper;
@@ -59,10 +60,10 @@ public class CompassActivity extends g_2 {
 
         setContentView(2131558433);
         Toolbar toolbar = findViewById(2131362554);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        if(t() != null) {
-            t().d0(true);
+        if(getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         BearingUtils utils = new BearingUtils();
@@ -135,17 +136,17 @@ public class CompassActivity extends g_2 {
                 runOnUiThread(() -> addressText.setText(shown));
             }).start();
         } else {
-            R.g_2 dialogBuilder = new R.g_2(locationHelper.activity);
-            b_2 params = (b_2) dialogBuilder.o;
-            params.d = "GPS is settings";
-            params.f = "GPS is not enabled. Do you want to go to settings menu?";
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(locationHelper.activity);
+            AlertController.AlertParams params = dialogBuilder.P;
+            params.mTitle = "GPS is settings";
+            params.mMessage = "GPS is not enabled. Do you want to go to settings menu?";
             DialogActionClickListener settingsListener = new DialogActionClickListener(locationHelper, 1);
-            params.g = "Settings";
-            params.h = settingsListener;
+            params.mPositiveButtonText = "Settings";
+            params.mPositiveButtonListener = settingsListener;
             CancelClickListener cancelListener = new CancelClickListener();
-            params.i = "Cancel";
-            params.j = cancelListener;
-            dialogBuilder.a().show();
+            params.mNegativeButtonText = "Cancel";
+            params.mNegativeButtonListener = cancelListener;
+            dialogBuilder.create().show();
         }
 
         Date currentTime = Calendar.getInstance().getTime();

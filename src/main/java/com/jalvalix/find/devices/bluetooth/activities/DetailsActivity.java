@@ -7,7 +7,7 @@ import app.bluetooth.DetailsTouchListener;
 
 import app.ui.binding.SpeedometerBinding;
 
-import I.h_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -35,7 +35,7 @@ import com.google.android.gms.ads.AdView;
 
 import androidx.databinding.DataBindingUtil;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -43,7 +43,7 @@ import java.util.Objects;
 /**
  * Shows one device's name and signal on a gauge, based on values passed in the intent.
  */
-public class DetailsActivity extends g_2 implements Serializable {
+public class DetailsActivity extends AppCompatActivity implements Serializable {
 
     public BluetoothAdapter bluetoothAdapter;
     public final Handler handler = new Handler();
@@ -58,7 +58,7 @@ public class DetailsActivity extends g_2 implements Serializable {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // requireNonNull throws immediately if there is no action bar.
-        Objects.requireNonNull(t()).F();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         binding = (SpeedometerBinding) DataBindingUtil.a(this, R.layout.activity_details);
 
         getWindow().setFlags(
@@ -158,7 +158,7 @@ public class DetailsActivity extends g_2 implements Serializable {
         // On Android 12 and later, without BLUETOOTH_SCAN permission, this returns silently with
         // no toast.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            if (h_2.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
         }

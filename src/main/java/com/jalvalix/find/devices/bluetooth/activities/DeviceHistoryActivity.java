@@ -20,14 +20,14 @@ import com.jalvalix.find.devices.bluetooth.R;
 
 import androidx.databinding.DataBindingUtil;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 /**
  * Lists saved device history rows, or shows the title view when there are none.
  */
-public class DeviceHistoryActivity extends g_2 {
+public class DeviceHistoryActivity extends AppCompatActivity {
 
     public ArrayList<DeviceHistoryItem> historyItems = new ArrayList<>();
 
@@ -38,10 +38,10 @@ public class DeviceHistoryActivity extends g_2 {
         ToolbarRecyclerBinding binding = (ToolbarRecyclerBinding) DataBindingUtil.a(this,
                 R.layout.activity_device_history);
 
-        v(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
-        if (t() != null) {
-            t().d0(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         PreferenceStore.initDatabase(this);

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 /**
  * Shows the Bluetooth adapter state, address, discovery state and UUIDs, plus the device model.
  */
-public class DeviceInfoActivity extends g_2 {
+public class DeviceInfoActivity extends AppCompatActivity {
 
     public BluetoothAdapter bluetoothAdapter;
     public TextView stateText, addressText, discoveringText,
@@ -36,10 +36,10 @@ public class DeviceInfoActivity extends g_2 {
         setContentView(R.layout.activity_device_info);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (t() != null) {
-            t().d0(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         stateText = findViewById(R.id.stateText);

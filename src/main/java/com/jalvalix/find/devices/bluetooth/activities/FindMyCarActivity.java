@@ -36,7 +36,7 @@ import app.handler.ActivityHandler;
 
 import androidx.databinding.DataBindingUtil;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.Locale;
  * Map screen showing the saved car position and the user's position. Map readiness and GPS updates
  * arrive through the two interfaces.
  */
-public class FindMyCarActivity extends g_2 implements OnMapReadyCallback, LocationListener {
+public class FindMyCarActivity extends AppCompatActivity implements OnMapReadyCallback, LocationListener {
     public GoogleMap map;
     public Marker carMarker, userMarker;
     public LocationManager locationManager;
@@ -66,7 +66,7 @@ public class FindMyCarActivity extends g_2 implements OnMapReadyCallback, Locati
             binding.detailText.setHorizontallyScrolling(true);
             // getMapAsync calls onMapReady later. If the fragment is absent, map stays null, and
             // the null checks in onLocationChanged cover that case.
-            SupportMapFragment mapFragment = (SupportMapFragment) q().A(R.id.mapView);
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapView);
             if (mapFragment != null) mapFragment.getMapAsync(this);
             // Updates come at most every 60000 ms (one minute) and only after a move of 100 m.
             // Without location permission no updates are requested, so onLocationChanged is not

@@ -10,9 +10,9 @@ import com.jalvalix.find.devices.bluetooth.R;
 
 import androidx.databinding.DataBindingUtil;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class FinishActivity extends g_2 {
+public class FinishActivity extends AppCompatActivity {
     public ThreeButtonBinding binding;
     @Override public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
             binding=(ThreeButtonBinding) DataBindingUtil.a(this,R.layout.activity_finish);

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Static help text on what each screen does, with an up button back.
  */
-public class HelpActivity extends g_2 {
+public class HelpActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -20,10 +20,10 @@ public class HelpActivity extends g_2 {
         setContentView(R.layout.activity_help);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (t() != null) {
-            t().d0(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -33,7 +33,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.T_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.jalvalix.find.devices.bluetooth.R;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -41,19 +41,19 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import f.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-public class MainActivity extends g_2{
+public class MainActivity extends AppCompatActivity{
     public LocationManager locationManager;
     public IncludedDrawerBinding includedBinding;
     /**
      * Created as field initialisers, so both exist before onCreate runs.
      */
-    public final h_2 bluetoothLauncher=(h_2) p(new T_2(3),new ResultHandler(8));
+    public final ActivityResultLauncher bluetoothLauncher=registerForActivityResult(new ActivityResultContracts(3),new ResultHandler(8));
     /**
      * Set anew for each permission result: false when any permission in it was denied.
      */
@@ -69,7 +69,7 @@ public class MainActivity extends g_2{
     private static final int REQUEST_CHECK_SETTINGS=199;
     public int currentScreen=0;
     public ProgressDialog progressDialog;
-    public final h_2 permissionLauncher=(h_2) p(new T_2(2),new ResultHandler(7));
+    public final ActivityResultLauncher permissionLauncher=registerForActivityResult(new ActivityResultContracts(2),new ResultHandler(7));
     public GoogleApiClient googleApiClient;
     @Override public final void onActivityResult(int requestCode,int resultCode,Intent data){super.onActivityResult(requestCode,resultCode,data);
             // Only REQUEST_CHECK_SETTINGS is handled, and only RESULT_OK and RESULT_CANCELED act.
@@ -104,7 +104,7 @@ public class MainActivity extends g_2{
         locationManager=(LocationManager)getSystemService(Context.LOCATION_SERVICE);
         // Posted to the main looper, so it runs after onCreate returns rather than inside it.
         new Handler(Looper.getMainLooper()).post(new LocationSetupRunnable(this,0));
-        a().a(this,new SetupObserver(this));}
+        getOnBackPressedDispatcher().addCallback(this,new SetupObserver(this));}
     @Override public final void onRequestPermissionsResult(int requestCode,String[] permissions,int[] grantResults){super.onRequestPermissionsResult(requestCode,permissions,grantResults);
             // Codes 222 and 111 both ask to enable Bluetooth once every permission is granted.
             // Only 111 shows the exit dialog on denial.
@@ -178,7 +178,7 @@ public class MainActivity extends g_2{
         // already on does nothing.
         if (bluetoothAdapter!=null && !bluetoothAdapter.isEnabled()) {
             Intent bluetoothIntent=new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
-            bluetoothLauncher.a(bluetoothIntent);
+            bluetoothLauncher.launch(bluetoothIntent);
         }
     }
     /**

@@ -24,11 +24,11 @@ import com.jalvalix.find.devices.bluetooth.R;
 
 import androidx.databinding.DataBindingUtil;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class OnBoardingActivity extends g_2 {
+public class OnBoardingActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public LinearLayout dotsLayout;
     public TextView[] dots;

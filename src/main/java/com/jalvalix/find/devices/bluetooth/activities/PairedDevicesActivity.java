@@ -4,7 +4,7 @@ import app.ui.binding.ToolbarRecyclerListBinding;
 
 import app.devices.DeviceListAdapter;
 
-import I.h_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
@@ -22,7 +22,7 @@ import com.jalvalix.find.devices.bluetooth.R;
 
 import androidx.databinding.DataBindingUtil;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -30,20 +30,20 @@ import java.util.Set;
 /**
  * Lists bonded Bluetooth devices, or shows the title view when there are none.
  */
-public class PairedDevicesActivity extends g_2 {
+public class PairedDevicesActivity extends AppCompatActivity {
     public final ArrayList<BluetoothDevice> devices=new ArrayList<>();
     @Override public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
             ToolbarRecyclerListBinding binding=(ToolbarRecyclerListBinding) DataBindingUtil.a(this,R.layout.activity_paired_devices);
-            v(binding.toolbar);
-            if (t() != null) {
-                t().d0(true);}
+            setSupportActionBar(binding.toolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);}
             BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             if (mBluetoothAdapter == null) Toast.makeText(getApplicationContext(),"Bluetooth Not Supported",Toast.LENGTH_SHORT).show();
             else {
                 // From Android 12, reading bonded devices needs BLUETOOTH_CONNECT. Without it
                 // onCreate returns early and neither view's visibility is changed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-                    if (h_2.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED)
+                    if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED)
                         return;
                 }
                 Set<BluetoothDevice> bondedDevices=mBluetoothAdapter.getBondedDevices();

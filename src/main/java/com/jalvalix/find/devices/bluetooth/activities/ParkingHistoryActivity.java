@@ -26,14 +26,14 @@ import com.jalvalix.find.devices.bluetooth.databases.room.AppDatabase_Impl;
 
 import androidx.databinding.DataBindingUtil;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import q.f_2;
 
 /**
  * Shows parking history rows in a list fed from the Parkingmodel table.
  */
-public class ParkingHistoryActivity extends g_2 {
+public class ParkingHistoryActivity extends AppCompatActivity {
     @Override public final void onCreate(Bundle savedInstanceState){super.onCreate(savedInstanceState);
     ImageListBinding binding=(ImageListBinding) DataBindingUtil.a(this,R.layout.activity_parking_history);
     binding.icon.setOnClickListener(new GenericClickListener(this,3));

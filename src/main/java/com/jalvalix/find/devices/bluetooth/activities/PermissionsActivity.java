@@ -29,7 +29,7 @@ import app.prefs.PreferenceStore;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * Permission screen shown before onboarding. Results for code 111 either move on or show an exit
  * dialog.
  */
-public class PermissionsActivity extends g_2 {
+public class PermissionsActivity extends AppCompatActivity {
     // Read by the listeners but never used.
     public static final int REQUEST_CODE=111;
     /**

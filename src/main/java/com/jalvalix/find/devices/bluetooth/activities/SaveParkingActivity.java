@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import androidx.databinding.DataBindingUtil;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.Locale;
  * stores the marker's place (or the current location if it was not dragged) as the parked car and
  * returns RESULT_OK; the back icon closes without saving.
  */
-public class SaveParkingActivity extends g_2 implements OnMapReadyCallback, OnSuccessListener<Location> {
+public class SaveParkingActivity extends AppCompatActivity implements OnMapReadyCallback, OnSuccessListener<Location> {
     // The parking screens' location request code; SaveParkingClickListener only reads it.
     public static int REQUEST_CODE = 222;
 
@@ -48,7 +48,7 @@ public class SaveParkingActivity extends g_2 implements OnMapReadyCallback, OnSu
         binding = (ImageMaterialBinding) DataBindingUtil.a(this, R.layout.activity_save_parking);
         binding.button.setOnClickListener(new SaveParkingClickListener(this, 0));
         binding.icon.setOnClickListener(new SaveParkingClickListener(this, 1));
-        ((SupportMapFragment) q().A(R.id.mapView)).getMapAsync(this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapView)).getMapAsync(this);
     }
 
     @Override

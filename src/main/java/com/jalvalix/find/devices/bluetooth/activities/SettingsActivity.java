@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ import java.util.Locale;
  * Language, share, privacy policy, store page and exit rows; each row's action is a
  * SettingsOptionsClickListener, and the language rows write the fields below.
  */
-public class SettingsActivity extends g_2 {
+public class SettingsActivity extends AppCompatActivity {
 
     public static int REQUEST_CODE;
     public String language;
@@ -33,10 +33,10 @@ public class SettingsActivity extends g_2 {
         setContentView(R.layout.activity_settings);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        v(toolbar);
+        setSupportActionBar(toolbar);
 
-        if (t() != null) {
-            t().d0(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         findViewById(R.id.settingsLanguage).setOnClickListener(new SettingsOptionsClickListener(this, 0));

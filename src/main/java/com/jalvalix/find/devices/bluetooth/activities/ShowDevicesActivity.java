@@ -7,7 +7,7 @@ import app.messaging.TaskRunnable;
 
 import app.ui.binding.ListProgressBinding;
 
-import I.h_2;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
@@ -22,7 +22,7 @@ import com.jalvalix.find.devices.bluetooth.R;
 
 import androidx.databinding.DataBindingUtil;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -31,7 +31,7 @@ import java.util.HashSet;
  * Scans for nearby devices and lists each named one with its estimated distance; DeviceScanReceiver
  * kind 1 fills the list.
  */
-public class ShowDevicesActivity extends g_2 {
+public class ShowDevicesActivity extends AppCompatActivity {
 
     public static int REQUEST_CODE = 0;
 
@@ -60,7 +60,7 @@ public class ShowDevicesActivity extends g_2 {
 
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         boolean permitted = Build.VERSION.SDK_INT < Build.VERSION_CODES.S
-                || h_2.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
+                || ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED;
         if (permitted && bluetoothAdapter != null && bluetoothAdapter.isEnabled()) {
             scanReceiver = new DeviceScanReceiver(this, 1);
             registerReceiver(scanReceiver, new IntentFilter(BluetoothDevice.ACTION_FOUND));

@@ -10,12 +10,12 @@ import com.jalvalix.find.devices.bluetooth.R;
 
 import androidx.databinding.DataBindingUtil;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Side menu: the nine rows, top to bottom, are SideMenuClickListener's actions 0 to 8.
  */
-public class SideActivity extends g_2 {
+public class SideActivity extends AppCompatActivity {
     public LinearColumnsBinding binding;
 
     @Override public final void onCreate(Bundle savedInstanceState) {

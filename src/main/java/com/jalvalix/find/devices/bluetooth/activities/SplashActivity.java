@@ -19,13 +19,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.databinding.DataBindingUtil;
 
-import i.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Launcher: shows the splash while its interstitial loads, then shows the ad if one came and opens
  * the next screen.
  */
-public class SplashActivity extends g_2 {
+public class SplashActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     @Override public final void onCreate(Bundle savedInstanceState) {

@@ -1,26 +1,25 @@
 // Stand-in for androidx ActivityResultLauncher: launches its contract under a request code of its activity.
-package f;
+package androidx.activity.result;
 
 import android.app.Activity;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.T_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-public final class h_2 {
+public final class ActivityResultLauncher {
     public final Activity activity;
-    public final T_2 contract;
+    public final ActivityResultContracts contract;
     public final int requestCode;
     public final ActivityResultCallback callback;
 
-    public h_2(Activity activity, T_2 contract, int requestCode, ActivityResultCallback callback) {
+    public ActivityResultLauncher(Activity activity, ActivityResultContracts contract, int requestCode, ActivityResultCallback callback) {
         this.activity = activity;
         this.contract = contract;
         this.requestCode = requestCode;
         this.callback = callback;
     }
 
-    /** launch */
-    public void a(Object input) {
-        contract.a(activity, input, requestCode);
+    public void launch(Object input) {
+        contract.launch(activity, input, requestCode);
     }
 }

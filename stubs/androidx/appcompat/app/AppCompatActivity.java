@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's AppCompatActivity (with ComponentActivity's lifecycle, result launchers and back dispatcher) on the framework Activity.
-package i;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.T_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.I_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.u_2;
@@ -22,16 +22,16 @@ import androidx.lifecycle.w_2;
 
 import app.ui.BaseActivity;
 
-import f.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 
-public class g_2 extends BaseActivity implements u_2 {
+public class AppCompatActivity extends BaseActivity implements u_2 {
     /** The activity's lifecycle. */
     public final w_2 n = new w_2(this);
     final OnBackPressedDispatcher backPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
     final FragmentManager fragmentManager = new FragmentManager(this);
-    final ArrayList<h_2> launchers = new ArrayList<>();
+    final ArrayList<ActivityResultLauncher> launchers = new ArrayList<>();
 
     @Override
     public w_2 getLifecycle() {
@@ -76,32 +76,30 @@ public class g_2 extends BaseActivity implements u_2 {
         super.onDestroy();
     }
 
-    /** setSupportActionBar: the toolbar becomes the window's action bar (the theme must have none of its own). */
-    public void v(Toolbar toolbar) {
+    /** The toolbar becomes the window's action bar (the theme must have none of its own). */
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
-    /** getSupportActionBar, or null when the activity has no action bar. */
-    public ActionBar t() {
+    /** Null when the activity has no action bar. */
+    public ActionBar getSupportActionBar() {
         android.app.ActionBar bar = getActionBar();
         return bar == null ? null : new ActionBar(bar);
     }
 
-    /** registerForActivityResult: the result of each launch goes to callback. */
-    public h_2 p(T_2 contract, ActivityResultCallback callback) {
+    /** The result of each launch goes to callback. */
+    public ActivityResultLauncher registerForActivityResult(ActivityResultContracts contract, ActivityResultCallback callback) {
         // Codes above the 16-bit ones the app passes itself.
-        h_2 launcher = new h_2(this, contract, 0x10000 + launchers.size(), callback);
+        ActivityResultLauncher launcher = new ActivityResultLauncher(this, contract, 0x10000 + launchers.size(), callback);
         launchers.add(launcher);
         return launcher;
     }
 
-    /** getSupportFragmentManager */
-    public FragmentManager q() {
+    public FragmentManager getSupportFragmentManager() {
         return fragmentManager;
     }
 
-    /** getOnBackPressedDispatcher */
-    public OnBackPressedDispatcher a() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return backPressedDispatcher;
     }
 
@@ -112,7 +110,7 @@ public class g_2 extends BaseActivity implements u_2 {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        for (h_2 launcher : launchers) {
+        for (ActivityResultLauncher launcher : launchers) {
             if (launcher.requestCode == requestCode) {
                 launcher.callback.onActivityResult(new ActivityResult(resultCode, data));
                 return;
@@ -122,7 +120,7 @@ public class g_2 extends BaseActivity implements u_2 {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        for (h_2 launcher : launchers) {
+        for (ActivityResultLauncher launcher : launchers) {
             if (launcher.requestCode == requestCode) {
                 // Granted only if the request was answered and the answer was yes.
                 launcher.callback.onActivityResult(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);

@@ -1,5 +1,0 @@
-// Stand-in for androidx ContextCompat under a readable name.
-package app.compat;
-
-public class ServiceLocator extends I.h_2 {
-}

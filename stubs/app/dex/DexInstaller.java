@@ -4,10 +4,8 @@ package app.dex;
 import android.content.Context;
 
 import java.io.File;
-import java.util.HashSet;
 
 public final class DexInstaller {
-    public static final HashSet<File> installedApks = new HashSet<>();
     // minSdkVersion 24: ART loads every dex file itself.
     public static final boolean vmHasMultidexSupport = true;
 

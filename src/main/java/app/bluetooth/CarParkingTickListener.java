@@ -18,9 +18,8 @@ public final class CarParkingTickListener implements Chronometer.OnChronometerTi
     @Override
     public final void onChronometerTick(Chronometer chronometer) {
         CarParkingActivity activity = this.activity;
-        int i = activity.elapsedSeconds;
         // The progress indicator wraps around every hour.
-        if (i > 3600) {
+        if (activity.elapsedSeconds > 3600) {
             activity.elapsedSeconds = 0;
         }
         activity.binding.progressIndicator.setProgress(activity.elapsedSeconds);

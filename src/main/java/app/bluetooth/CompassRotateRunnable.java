@@ -40,7 +40,6 @@ public final class CompassRotateRunnable implements Runnable {
         // The fraction is dropped, so 359.8 shows as "359° ". The nearestBearingIndex result must be a
         // valid index into directions.
         int degrees = (int) f;
-        BearingUtils.nearestBearingIndex(degrees);
         compassActivity2.latitudeText.setText(degrees + "° ");
         TextView textView = compassActivity2.longitudeText;
         int index = BearingUtils.nearestBearingIndex(degrees);

@@ -54,8 +54,6 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
                     } else {
 
                         String deviceName = device.getName();
-                        int deviceType = device.getType();
-                        String deviceAddress = device.getAddress();
                         DetailsActivity detailsActivity = (DetailsActivity) this.target;
 
                         // Estimate the distance from the signal strength
@@ -110,7 +108,6 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
                                 return;
                             } else {
                                 String deviceName = device.getName();
-                                int deviceType = device.getType();
                                 String deviceAddress = device.getAddress();
 
                                 // Estimate the distance from the signal strength
@@ -137,7 +134,6 @@ public final class DeviceScanReceiver extends BroadcastReceiver {
                             devicesActivity.lastDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
 
                             String deviceName = device.getName();
-                            int deviceType = device.getType();
                             String deviceAddress = device.getAddress();
                             // Estimate the distance from the signal strength
                             double distance = Math.pow(10.0, ((double) -59 - rssi) / 20);

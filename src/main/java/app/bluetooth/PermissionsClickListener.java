@@ -7,12 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-
 import app.ads.PermissionUtils;
 import app.ui.binding.SingleButtonPairBinding;
 import com.jalvalix.find.devices.bluetooth.activities.PermissionsActivity;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public final class PermissionsClickListener implements View.OnClickListener {
@@ -41,11 +38,8 @@ public final class PermissionsClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                int i = PermissionsActivity.REQUEST_CODE;
                 final Dialog dialog = new Dialog(permissionsActivity.context);
                 LayoutInflater inflater = LayoutInflater.from(permissionsActivity.context);
-                int layoutId = SingleButtonPairBinding.NO_VIEW_IDS;
-                DataBinderMapperImpl mapper = DataBindingUtil.a;
                 SingleButtonPairBinding binding =
         (SingleButtonPairBinding) ViewDataBinding.T(2131558477, inflater, null);
                 

@@ -29,7 +29,6 @@ public final class PermissionsDialogClickListener implements View.OnClickListene
         // the dialog.
         switch (action) {
             case 0:
-                int i = PermissionsActivity.REQUEST_CODE;
                 permissionsActivity.getClass();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI makes the settings screen open for this app.
@@ -46,7 +45,6 @@ public final class PermissionsDialogClickListener implements View.OnClickListene
                 dialog2.dismiss();
                 return;
             default:
-                int i2 = PermissionsActivity.REQUEST_CODE;
                 permissionsActivity.checkGpsAndProceed();
                 dialog2.dismiss();
                 return;

@@ -35,7 +35,6 @@ public final class SaveParkingClickListener implements View.OnClickListener {
                 }
             default:
                 // Any action other than 0 closes the screen without saving.
-                int i = SaveParkingActivity.REQUEST_CODE;
                 saveParkingActivity.finish();
                 return;
         }

@@ -54,7 +54,6 @@ public final class SettingsOptionsClickListener implements View.OnClickListener 
                 dialog.show();
                 return;
             case 1:
-                int i = SettingsActivity.REQUEST_CODE;
                 settingsActivity.getClass();
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
@@ -63,7 +62,6 @@ public final class SettingsOptionsClickListener implements View.OnClickListener 
                 settingsActivity.startActivity(intent);
                 return;
             case 2:
-                int i2 = SettingsActivity.REQUEST_CODE;
                 settingsActivity.getClass();
                 // Without a browser, the ActivityNotFoundException is logged and the click does
                 // nothing else.
@@ -75,7 +73,6 @@ public final class SettingsOptionsClickListener implements View.OnClickListener 
                     return;
                 }
             case 3:
-                int i3 = SettingsActivity.REQUEST_CODE;
                 settingsActivity.getClass();
                 // A market URI needs a store app installed; without one, the click only logs the
                 // exception.

@@ -23,11 +23,9 @@ public final class ShowDevicesClickListener implements View.OnClickListener {
         // the activity's context field.
         switch (action) {
             case 0:
-                int i = ShowDevicesActivity.REQUEST_CODE;
                 showDevicesActivity.startActivity(new Intent(showDevicesActivity.context, SettingsActivity.class));
                 return;
             default:
-                int i2 = ShowDevicesActivity.REQUEST_CODE;
                 showDevicesActivity.startActivity(new Intent(showDevicesActivity.context, HelpActivity.class));
                 return;
         }

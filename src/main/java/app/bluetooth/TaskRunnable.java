@@ -36,7 +36,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Collections;
 import java.util.Date;
-import java.util.WeakHashMap;
 import java.util.concurrent.ScheduledExecutorService;
 
 import o.p0_2;
@@ -211,7 +210,6 @@ public final class TaskRunnable implements Runnable {
                             // scale 1.0 gives 16 × d.
                             int delta = (int) (((float) elapsed) * scale * scrollState.d);
                             autoScroller.D.scrollListBy(delta);
-                            WeakHashMap weakHashMap = U.O_2.a;
                             // Reposting this same runnable every animation frame keeps scrolling
                             // until B is cleared.
                             targetView.postOnAnimation(this);

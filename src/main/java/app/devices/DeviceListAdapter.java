@@ -3,9 +3,6 @@ package app.devices;
 import app.ui.binding.ParkingInfoBinding;
 import app.ui.binding.SpacerBindingImpl;
 
-import databind.BaseBinding;
-import databind.BindingMappers;
-
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
 
@@ -14,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalvalix.find.devices.bluetooth.R;
 
@@ -58,9 +55,7 @@ public final class DeviceListAdapter extends RecyclerAdapter {
         RecyclerHolder holder;
         if (viewType == 1) {
             LayoutInflater from= LayoutInflater.from(parent.getContext());
-            int     noViewIds     = SpacerBindingImpl.NO_VIEW_IDS;
-            DataBinderMapperImpl mapper  = BindingMappers.mapper;
-            SpacerBindingImpl    binding = (SpacerBindingImpl) BaseBinding.inflateBinding(R.layout.ad_view_holder,from,parent);
+            SpacerBindingImpl    binding = (SpacerBindingImpl) ViewDataBinding.T(R.layout.ad_view_holder,from,parent);
             View root = binding.k;
 
           holder = new HeaderHolder(root);
@@ -68,9 +63,7 @@ public final class DeviceListAdapter extends RecyclerAdapter {
         }
         else {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        int noViewIds = ParkingInfoBinding.NO_VIEW_IDS;
-        DataBinderMapperImpl mapper = BindingMappers.mapper;
-        ParkingInfoBinding binding = (ParkingInfoBinding) BaseBinding.inflateBinding(R.layout.pair_device_item, from, parent);
+        ParkingInfoBinding binding = (ParkingInfoBinding) ViewDataBinding.T(R.layout.pair_device_item, from, parent);
 
             holder = new DeviceRowHolder(this, binding);
         }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
-import java.util.regex.Pattern;
 
 public final class AppIdStore
 {
@@ -27,7 +26,6 @@ public final class AppIdStore
         synchronized ((ArrayDeque)this.tokens.queue) {
             peek = (String)((ArrayDeque)this.tokens.queue).peek();
         }
-        final Pattern pattern = TokenPair.pattern;
         // Entries hold two parts joined by '!'.
         if (!TextUtils.isEmpty(peek)) {
             final String[] split;

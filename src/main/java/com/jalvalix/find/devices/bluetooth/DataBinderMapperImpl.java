@@ -128,7 +128,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 2: {
             if ("layout/activity_details_0".equals(tag)) {
-              Object viewsWithIds = SpeedometerBindingImpl.sViewsWithIds;
               // The count 8 is one more than the highest slot read below (bindings[7]). If the
               // layout gains or loses id'd views, change the count and every slot index together,
               // or a read goes out of range.
@@ -154,7 +153,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 3: {
             if ("layout/activity_device_history_0".equals(tag)) {
-              Object viewsWithIds = ToolbarRecyclerBindingImpl.sViewsWithIds;
               Object[] bindings = ViewDataBinding.V(root, 4, null, ToolbarRecyclerBindingImpl.sViewsWithIds);
               TextView textView = (TextView) bindings[3];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
@@ -176,7 +174,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 5: {
             if ("layout/activity_finish_0".equals(tag)) {
-              Object viewsWithIds = ThreeButtonBindingImpl.sViewsWithIds;
               Object[] bindings = ViewDataBinding.V(root, 9, null, ThreeButtonBindingImpl.sViewsWithIds);
               ImageView firstImageView = (ImageView) bindings[2];
               NativeAdvancedAdView nativeAdView = (NativeAdvancedAdView) bindings[8];
@@ -200,7 +197,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 6: {
             if ("layout/activity_main_0".equals(tag)) {
-              Object includes = DrawerBindingImpl.sIncludes;
               // Here the includes table goes in the third argument and viewsWithIds is null. So
               // slot 1 holds a child binding, not a View, and the count of 2 covers slots 0 and 1.
               Object[] bindings = ViewDataBinding.V(root, 2, DrawerBindingImpl.sIncludes, null);
@@ -223,7 +219,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 7: {
             if ("layout/activity_on_boarding_0".equals(tag)) {
-              Object viewsWithIds = TwoButtonBindingImpl.sViewsWithIds;
               Object[] bindings = ViewDataBinding.V(root, 6, null, TwoButtonBindingImpl.sViewsWithIds);
               Button firstButton = (Button) bindings[1];
               AdaptiveBannerView bannerView = (AdaptiveBannerView) bindings[5];
@@ -241,7 +236,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 8: {
             if ("layout/activity_paired_devices_0".equals(tag)) {
-              Object viewsWithIds = ToolbarRecyclerListBindingImpl.sViewsWithIds;
               Object[] bindings = ViewDataBinding.V(root, 4, null, ToolbarRecyclerListBindingImpl.sViewsWithIds);
               TextView textView = (TextView) bindings[3];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
@@ -257,7 +251,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 9: {
             if ("layout/activity_parking_history_0".equals(tag)) {
-              Object viewsWithIds = ImageListBindingImpl.sViewsWithIds;
               Object[] bindings = ViewDataBinding.V(root, 5, null, ImageListBindingImpl.sViewsWithIds);
               ImageView firstImageView = (ImageView) bindings[2];
               ImageView secondImageView = (ImageView) bindings[4];
@@ -274,7 +267,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 10: {
             if ("layout/activity_permissions_0".equals(tag)) {
-              Object viewsWithIds = TwoAppButtonBindingImpl.sViewsWithIds;
               Object[] bindings = ViewDataBinding.V(root, 6, null, TwoAppButtonBindingImpl.sViewsWithIds);
               AdaptiveBannerView bannerView = (AdaptiveBannerView) bindings[5];
               AppCompatButton firstButton = (AppCompatButton) bindings[3];
@@ -292,7 +284,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 11: {
             if ("layout/activity_save_parking_0".equals(tag)) {
-              Object viewsWithIds = ImageMaterialBindingImpl.sViewsWithIds;
               Object[] bindings = ViewDataBinding.V(root, 3, null, ImageMaterialBindingImpl.sViewsWithIds);
               ImageView imageView = (ImageView) bindings[1];
               MaterialButton materialButton = (MaterialButton) bindings[2];
@@ -307,7 +298,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 12: {
             if ("layout/activity_show_devices_0".equals(tag)) {
-              Object viewsWithIds = ListProgressBindingImpl.sViewsWithIds;
               // Count 14 covers slots 0 to 13.
               Object[] bindings = ViewDataBinding.V(root, 14, null, ListProgressBindingImpl.sViewsWithIds);
               LinearLayout firstLinearLayout = (LinearLayout) bindings[6];
@@ -335,7 +325,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 13: {
             if ("layout/activity_side_0".equals(tag)) {
-              Object viewsWithIds = LinearColumnsBindingImpl.sViewsWithIds;
               // Count 11 covers slots 0 to 10. Slot 1 is a raw included View, which is checked by
               // hand below.
               Object[] bindings = ViewDataBinding.V(root, 11, null, LinearColumnsBindingImpl.sViewsWithIds);
@@ -430,7 +419,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 14: {
             if ("layout/activity_splash_0".equals(tag)) {
-              Object viewsWithIds = ParkingSlotBinding.VIEW_IDS;
               Object[] bindings = ViewDataBinding.V(root, 8, null, ParkingSlotBinding.VIEW_IDS);
               ImageView firstImageView = (ImageView) bindings[2];
               ImageView secondImageView = (ImageView) bindings[3];
@@ -471,7 +459,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 17: {
             if ("layout/dialog_allow_permissions_0".equals(tag)) {
-              Object viewsWithIds = DialogButtonsBindingImpl.VIEW_IDS;
               Object[] bindings = ViewDataBinding.V(root, 5, null, DialogButtonsBindingImpl.VIEW_IDS);
               AppCompatButton firstButton = (AppCompatButton) bindings[4];
               AppCompatButton secondButton = (AppCompatButton) bindings[3];
@@ -489,7 +476,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 18: {
             if ("layout/dialog_limited_functionality_0".equals(tag)) {
-              Object viewsWithIds = SingleButtonPairBindingImpl.VIEW_IDS;
               Object[] bindings = ViewDataBinding.V(root, 5, null, SingleButtonPairBindingImpl.VIEW_IDS);
               AppCompatButton firstButton = (AppCompatButton) bindings[4];
               AppCompatButton secondButton = (AppCompatButton) bindings[3];
@@ -511,7 +497,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 19: {
             if ("layout/item_parking_history_0".equals(tag)) {
-              Object viewsWithIds = InfoRowBindingImpl.VIEW_IDS;
               // Count 11 covers slots 0 to 10.
               Object[] bindings = ViewDataBinding.V(root, 11, null, InfoRowBindingImpl.VIEW_IDS);
               TextView firstTextView = (TextView) bindings[1];
@@ -560,7 +545,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 21: {
             if ("layout/pair_device_item_0".equals(tag)) {
-              Object viewsWithIds = ParkingInfoBindingImpl.VIEW_IDS;
               Object[] bindings = ViewDataBinding.V(root, 5, null, ParkingInfoBindingImpl.VIEW_IDS);
               ImageView imageView = (ImageView) bindings[1];
               TextView firstTextView = (TextView) bindings[3];

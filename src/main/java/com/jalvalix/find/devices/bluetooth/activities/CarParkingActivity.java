@@ -63,7 +63,6 @@ public class CarParkingActivity extends AppCompatActivity {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        synchronized (bindingImpl) {}
         bindingImpl.W();
 
         Toolbar myToolbar = findViewById(R.id.toolbar);

@@ -28,7 +28,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -43,16 +42,11 @@ public class CompassActivity extends AppCompatActivity {
 
     public CompassSensorListener sensorHelper;
     public LocationService locationHelper;
-    public BearingUtils directionNames;
     public CardView longitudeCard, latitudeCard;
     public RelativeLayout compassLayout;
     public float azimuth;
     public TextView latitudeText, longitudeText, addressText, timeText;
     public ImageView dialImage, needleImage;
-
-    public CompassActivity() {
-        new ArrayList<>();
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -66,7 +60,6 @@ public class CompassActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        BearingUtils utils = new BearingUtils();
         // The direction names are loaded once and shared by all instances
         if (BearingUtils.directions == null) {
             // Nine entries, with the first string repeated as the last, so both ends of the table
@@ -75,12 +68,10 @@ public class CompassActivity extends AppCompatActivity {
                     getString(2131951958), getString(2131951963), getString(2131951962), getString(2131951964),
                     getString(2131951965), getString(2131951961), getString(2131951959)};
         }
-        directionNames = utils;
 
         dialImage = findViewById(2131362233);
         needleImage = findViewById(2131362234);
         compassLayout = findViewById(2131362371);
-        RelativeLayout layout = findViewById(2131362212);
         latitudeCard = findViewById(2131362213);
         longitudeCard = findViewById(2131361802);
         latitudeText = findViewById(2131362572);
@@ -124,7 +115,6 @@ public class CompassActivity extends AppCompatActivity {
                     if (addresses.size() > 0) {
                         cityName = addresses.get(0).getSubAdminArea();
                         String s = addresses.get(0).getCountryName();
-                        Address address = addresses.get(0);
                         cityName = cityName == null ? s : cityName + "," + s;
                     }
                 }

@@ -2,14 +2,11 @@ package com.jalvalix.find.devices.bluetooth.activities;
 
 import app.bluetooth.DeviceHistoryController;
 
-import app.sqlite.DatabaseHelper;
-
 import app.model.DeviceHistoryItem;
 
 import app.ui.binding.ToolbarRecyclerBinding;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -46,10 +43,9 @@ public class DeviceHistoryActivity extends AppCompatActivity {
 
         PreferenceStore.initDatabase(this);
         PreferenceStore.openDatabase();
-        DatabaseHelper holder = PreferenceStore.dbHelper;
         ArrayList<DeviceHistoryItem> items = new ArrayList<>();
         // A distinct query; the column order here fixes the indexes 0 to 3 read below.
-        Cursor cursor = ((SQLiteDatabase) holder.database)
+        Cursor cursor = PreferenceStore.dbHelper.database
                 .query(true, "device_history", new String[]{"id", "title", "distance", "time_link"}, null, null,
                         null, null, null, null);
         // An empty result leaves the list empty, which selects the empty-state view.
@@ -66,7 +62,7 @@ public class DeviceHistoryActivity extends AppCompatActivity {
         cursor.close();
         // Every row is copied before the database is closed.
         historyItems = items;
-        ((SQLiteDatabase) PreferenceStore.dbHelper.database).close();
+        PreferenceStore.dbHelper.database.close();
 
         // Exactly one of the list and the title is visible.
         if (historyItems.isEmpty()) {

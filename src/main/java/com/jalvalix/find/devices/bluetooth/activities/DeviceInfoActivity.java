@@ -118,7 +118,6 @@ public class DeviceInfoActivity extends AppCompatActivity {
         }
         // 110 is only the starting capacity of the builder.
         StringBuilder builder = new StringBuilder(110);
-        builder.append("");
         // A null result gives empty text; otherwise there is one UUID per line.
         if (uuids != null) {
             for (ParcelUuid uuid : uuids) {
@@ -127,9 +126,7 @@ public class DeviceInfoActivity extends AppCompatActivity {
             }
         }
 
-        String uuidUUIDS = builder.toString();
-
-        uuidsText.setText(uuidUUIDS);
+        uuidsText.setText(builder.toString());
 
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;

@@ -57,7 +57,6 @@ public class FindMyCarActivity extends AppCompatActivity implements OnMapReadyCa
             FindMyCarBinding bindingImpl=(FindMyCarBinding) binding;
             bindingImpl.mHandler=handler;
             synchronized (bindingImpl) {bindingImpl.mDirtyFlags|=1L;}
-            synchronized (bindingImpl) {}
             bindingImpl.W();
             locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
             binding.titleText.setMovementMethod(new ScrollingMovementMethod());

@@ -96,7 +96,6 @@ public class MainActivity extends AppCompatActivity{
             DrawerBindingImpl drawerBinding=(DrawerBindingImpl) includedBinding;
             drawerBinding.viewModel=presenter;
             synchronized (drawerBinding) {drawerBinding.dirtyFlags|=2L;}
-            synchronized (drawerBinding) {}
             drawerBinding.W();
             includedBinding.contentBinding.icon.setOnClickListener(new GenericClickListener(this,2));
             progressDialog=new ProgressDialog(activity);
@@ -124,15 +123,13 @@ public class MainActivity extends AppCompatActivity{
                             for (int grantResult:grantResults) if (grantResult==PackageManager.PERMISSION_DENIED) {allGranted=false;break;}
                             if (allGranted) requestBluetoothEnable();
                             else {
-                                String buttonSelect="";
                                 final Dialog exitDialog=new Dialog(activity);
                                 final DialogButtonsBinding exitBinding=(DialogButtonsBinding) ViewDataBinding.T(2131558476,LayoutInflater.from(activity),null);
                                 exitDialog.setContentView(exitBinding.k);
                                 // The message is set only on Android 12 (S) and newer. Older
                                 // versions keep the layout's own text.
                                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.S) {
-                                     buttonSelect=getString(R.string.exit);
-                                    exitBinding.messageText.setText(buttonSelect);
+                                    exitBinding.messageText.setText(getString(R.string.exit));
                                 }
                                 exitBinding.negativeButton.setOnClickListener(new DialogClickListener(0,this,exitDialog));
                                 exitBinding.positiveButton.setOnClickListener(new DialogClickListener(1,this,exitDialog));

@@ -10,7 +10,6 @@ import app.devices.OnBoardingPages;
 import app.ui.binding.TwoButtonBinding;
 
 import android.app.ActivityManager;
-import android.database.DataSetObservable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
@@ -43,7 +42,6 @@ public class OnBoardingActivity extends AppCompatActivity {
         viewPager = findViewById(R.id.viewPager);
         dotsLayout = findViewById(R.id.linLayout);
         pages=new OnBoardingPages();
-        new DataSetObservable();
         // Images, titles and descriptions are parallel arrays of four entries, matching the four
         // dots drawn by updateDots.
         pages.pageImages=new int[]{R.drawable.welcome_img,R.drawable.devices_img,R.drawable.outdoor_activities_img,R.drawable.charge_detector_img};

@@ -38,7 +38,7 @@ import java.util.List;
  * dialog.
  */
 public class PermissionsActivity extends AppCompatActivity {
-    // Read by the listeners but never used.
+    // The request code under which PermissionUtils asks for the permissions.
     public static final int REQUEST_CODE=111;
     /**
      * Set anew for each permission result: false when any permission in it was denied.
@@ -58,7 +58,7 @@ public class PermissionsActivity extends AppCompatActivity {
     @Override public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             switch (requestCode) {
-                    case 111:
+                    case REQUEST_CODE:
                         // An empty grantResults array means the request was interrupted; it is
                         // ignored.
                         if (grantResults.length>0) {
@@ -66,7 +66,6 @@ public class PermissionsActivity extends AppCompatActivity {
                             for (int grantResult:grantResults) if (grantResult==PackageManager.PERMISSION_DENIED){allGranted=false; break;}
                             if (allGranted) checkGpsAndProceed();
                             else {
-                                String buttonSelect="";
                                 final Dialog exitDialog=new Dialog(activity);
                                 // Built like the denial dialog in MainActivity, but the buttons
                                 // use PermissionsDialogClickListener.
@@ -75,8 +74,7 @@ public class PermissionsActivity extends AppCompatActivity {
                                 // The message is set only on Android 12 (S) and newer. Older
                                 // versions keep the layout text.
                                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.S) {
-                                    buttonSelect=getString(R.string.exit);
-                                    exitBinding.messageText.setText(buttonSelect);
+                                    exitBinding.messageText.setText(getString(R.string.exit));
                                 }
                                 exitBinding.negativeButton.setOnClickListener(new PermissionsDialogClickListener(this, exitDialog, 0));
                                 exitBinding.positiveButton.setOnClickListener(new PermissionsDialogClickListener(this, exitDialog, 1));

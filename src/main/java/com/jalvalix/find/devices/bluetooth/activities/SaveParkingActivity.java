@@ -35,8 +35,6 @@ import java.util.Locale;
  * returns RESULT_OK; the back icon closes without saving.
  */
 public class SaveParkingActivity extends AppCompatActivity implements OnMapReadyCallback, OnSuccessListener<Location> {
-    // The parking screens' location request code; SaveParkingClickListener only reads it.
-    public static int REQUEST_CODE = 222;
 
     public ImageMaterialBinding binding;
     public GoogleMap map;

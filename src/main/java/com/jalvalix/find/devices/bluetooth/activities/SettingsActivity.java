@@ -21,7 +21,6 @@ import java.util.Locale;
  */
 public class SettingsActivity extends AppCompatActivity {
 
-    public static int REQUEST_CODE;
     public String language;
     public Locale locale;
     public Configuration configuration;

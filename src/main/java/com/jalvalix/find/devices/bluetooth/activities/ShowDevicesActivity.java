@@ -33,8 +33,6 @@ import java.util.HashSet;
  */
 public class ShowDevicesActivity extends AppCompatActivity {
 
-    public static int REQUEST_CODE = 0;
-
     public ShowDevicesActivity context;
     public ShowDevicesActivity hostActivity;
     public ListProgressBinding binding;

@@ -25,7 +25,6 @@ public class NativeAdvancedAdView extends FrameLayout {
 
     public NativeAdvancedAdView(Context c, AttributeSet attrs) {
         super(c, attrs, 0);
-        c.getApplicationContext();
         setupAd(c);
     }
 

@@ -32,7 +32,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import java.io.File;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
@@ -81,7 +80,6 @@ public class MyApplication extends Application implements Application.ActivityLi
         AppStartup.initialize(this);
         MobileAds.initialize(this);
         Context applicationContext = getApplicationContext();
-        HashSet installedApks = DexInstaller.installedApks;
         Log.i("MultiDex", "Installing application");
         // Installs secondary dex files unless the VM already loads them itself
         multidex: {

@@ -9,12 +9,12 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class DataBinderMapper {
-    /** collectDependencies: the mappers of the libraries this one builds on. */
-    public List a() {
+    /** The mappers of the libraries this one builds on. */
+    public List collectDependencies() {
         return Collections.emptyList();
     }
 
-    public abstract ViewDataBinding b(View root, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View root, int layoutId);
 
-    public abstract ViewDataBinding c(View[] roots, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View[] roots, int layoutId);
 }

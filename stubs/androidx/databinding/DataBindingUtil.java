@@ -11,21 +11,21 @@ import androidx.databinding.DataBinderMapperImpl;
 
 public class DataBindingUtil {
     /** The mapper that builds every binding. */
-    public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+    public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
-    /** setContentView: sets the activity's content to the layout and returns its binding. */
-    public static ViewDataBinding a(Activity activity, int layoutId) {
+    /** Sets the activity's content to the layout and returns its binding. */
+    public static ViewDataBinding setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         int count = content.getChildCount();
         if (count == 1) {
-            return a.b(content.getChildAt(0), layoutId);
+            return sMapper.getDataBinder(content.getChildAt(0), layoutId);
         }
         // A <merge> layout leaves several roots.
         View[] roots = new View[count];
         for (int i = 0; i < count; i++) {
             roots[i] = content.getChildAt(i);
         }
-        return a.c(roots, layoutId);
+        return sMapper.getDataBinder(roots, layoutId);
     }
 }

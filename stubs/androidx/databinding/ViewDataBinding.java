@@ -1,8 +1,6 @@
 // Stand-in for androidx ViewDataBinding: the views of an inflated layout, bound again on the main thread when asked.
 package androidx.databinding;
 
-import androidx.databinding.DataBindingUtil;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -16,10 +14,10 @@ import com.jalvalix.find.devices.bluetooth.R;
 import java.lang.ref.ReferenceQueue;
 
 public abstract class ViewDataBinding {
-    /** sReferenceQueue (of weak field listeners; none are made here). */
-    public static final ReferenceQueue r = new ReferenceQueue();
-    /** ROOT_REATTACHED_LISTENER: a rebind that waited for its root runs once the root is attached. */
-    public static final View.OnAttachStateChangeListener s = new View.OnAttachStateChangeListener() {
+    /** Of weak field listeners; none are made here. */
+    public static final ReferenceQueue sReferenceQueue = new ReferenceQueue();
+    /** A rebind that waited for its root runs once the root is attached. */
+    public static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER = new View.OnAttachStateChangeListener() {
         @Override
         public void onViewAttachedToWindow(View root) {
             ((ViewDataBinding) root.getTag(R.id.dataBinding)).rebind();
@@ -32,88 +30,87 @@ public abstract class ViewDataBinding {
     };
 
     /** The layout's root view. */
-    public final View k;
+    public final View mRoot;
     /** The binding this one is included in, which runs its rebinds. */
-    public ViewDataBinding p;
+    public ViewDataBinding mContainingBinding;
     /** A rebind is posted and has not run yet. */
-    public boolean j_2;
+    public boolean mPendingRebind;
     final Handler handler = new Handler(Looper.getMainLooper());
     final Runnable rebindRunnable = this::rebind;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        k = root;
+        mRoot = root;
     }
 
-    /** executeBindings */
-    public abstract void P();
+    public View getRoot() {
+        return mRoot;
+    }
 
-    /** hasPendingBindings */
-    public abstract boolean S();
+    public abstract void executeBindings();
 
-    /** requestRebind: P() runs soon after on the main thread, once for any number of requests before it. */
-    public void W() {
-        if (p != null) {
-            p.W();
+    public abstract boolean hasPendingBindings();
+
+    /** executeBindings() runs soon after on the main thread, once for any number of requests before it. */
+    public void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
-            if (j_2) {
+            if (mPendingRebind) {
                 return;
             }
-            j_2 = true;
+            mPendingRebind = true;
         }
         handler.post(rebindRunnable);
     }
 
-    /** mRebindRunnable: binds now if the root is attached, else once it is. */
+    /** Binds now if the root is attached, else once it is. */
     void rebind() {
         synchronized (this) {
-            j_2 = false;
+            mPendingRebind = false;
         }
-        if (!k.isAttachedToWindow()) {
-            k.removeOnAttachStateChangeListener(s);
-            k.addOnAttachStateChangeListener(s);
+        if (!mRoot.isAttachedToWindow()) {
+            mRoot.removeOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
+            mRoot.addOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
         } else {
-            R();
+            executePendingBindings();
         }
     }
 
-    /** setRootTag */
-    public void X(View root) {
+    public void setRootTag(View root) {
         root.setTag(R.id.dataBinding, this);
     }
 
-    /** invalidateAll: the builder has set every dirty flag before this call. */
-    public void Y() {
-        W();
+    /** The builder has set every dirty flag before this call. */
+    public void invalidateAll() {
+        requestRebind();
     }
 
-    /** executePendingBindings */
-    public void R() {
-        if (p != null) {
-            p.R();
+    public void executePendingBindings() {
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
         } else {
-            Q();
+            executeBindingsInternal();
         }
     }
 
-    /** executeBindingsInternal */
-    public void Q() {
-        if (S()) {
-            P();
+    public void executeBindingsInternal() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    /** inflate: inflates the layout under parent without attaching it and returns its binding. */
-    public static ViewDataBinding T(int layoutId, LayoutInflater inflater, ViewGroup parent) {
-        return DataBindingUtil.a.b(inflater.inflate(layoutId, parent, false), layoutId);
+    /** Inflates the layout under parent without attaching it and returns its binding. */
+    public static ViewDataBinding inflateInternal(int layoutId, LayoutInflater inflater, ViewGroup parent) {
+        return DataBindingUtil.sMapper.getDataBinder(inflater.inflate(layoutId, parent, false), layoutId);
     }
 
     /**
-     * mapBindings: the views of the layout by slot. The root and views tagged "binding_N" go to slot N,
+     * The views of the layout by slot. The root and views tagged "binding_N" go to slot N,
      * other views by their id through viewsWithIds; included layouts listed in includes go in as bindings.
      */
-    public static Object[] V(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, includes, viewsWithIds, true);
         return bindings;
@@ -164,7 +161,7 @@ public abstract class ViewDataBinding {
                     }
                     if (found >= 0) {
                         minInclude = found + 1;
-                        bindings[includes.indexes[index][found]] = DataBindingUtil.a.b(child, includes.layoutIds[index][found]);
+                        bindings[includes.indexes[index][found]] = DataBindingUtil.sMapper.getDataBinder(child, includes.layoutIds[index][found]);
                         continue;
                     }
                 }
@@ -173,7 +170,7 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** IncludedLayouts: per binding slot, the layouts included there, their slots and layout ids. */
+    /** Per binding slot, the layouts included there, their slots and layout ids. */
     public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;

@@ -2,9 +2,6 @@ package androidx.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
-
 import java.util.ArrayList;
 
 /**
@@ -20,15 +17,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private void add(DataBinderMapper mapper) {
         mappers.add(mapper);
-        for (Object dependency : mapper.a()) {
+        for (Object dependency : mapper.collectDependencies()) {
             add((DataBinderMapper) dependency);
         }
     }
 
     @Override
-    public ViewDataBinding b(View root, int layoutId) {
+    public ViewDataBinding getDataBinder(View root, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding binding = mapper.b(root, layoutId);
+            ViewDataBinding binding = mapper.getDataBinder(root, layoutId);
             if (binding != null) {
                 return binding;
             }
@@ -37,9 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding c(View[] roots, int layoutId) {
+    public ViewDataBinding getDataBinder(View[] roots, int layoutId) {
         for (DataBinderMapper mapper : mappers) {
-            ViewDataBinding binding = mapper.c(roots, layoutId);
+            ViewDataBinding binding = mapper.getDataBinder(roots, layoutId);
             if (binding != null) {
                 return binding;
             }

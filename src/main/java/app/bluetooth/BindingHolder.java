@@ -12,7 +12,7 @@ public final class BindingHolder extends RecyclerHolder {
     public final ParkingHistoryAdapter parentAdapter;
 
     public BindingHolder(ParkingHistoryAdapter parentAdapter, InfoRowBinding binding) {
-        super(binding.k);
+        super(binding.getRoot());
         this.parentAdapter = parentAdapter;
         this.binding = binding;
     }

@@ -40,7 +40,7 @@ public final class ParkingHistoryAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        InfoRowBinding binding = (InfoRowBinding) ViewDataBinding.T(R.layout.item_parking_history, LayoutInflater.from(parent.getContext()), parent);
+        InfoRowBinding binding = (InfoRowBinding) ViewDataBinding.inflateInternal(R.layout.item_parking_history, LayoutInflater.from(parent.getContext()), parent);
         BindingHolder holder = new BindingHolder(this, binding);
         binding.iconView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public final class ParkingHistoryAdapter extends RecyclerAdapter {
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.R();
+        binding.executePendingBindings();
         // A row shown again starts without its confirmation.
         binding.container.setVisibility(View.GONE);
         binding.container.findViewById(R.id.deleteConfirm).setOnClickListener(new DialogClickListener(2, bindingHolder, record));

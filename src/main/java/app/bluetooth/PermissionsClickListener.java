@@ -41,9 +41,9 @@ public final class PermissionsClickListener implements View.OnClickListener {
                 final Dialog dialog = new Dialog(permissionsActivity.context);
                 LayoutInflater inflater = LayoutInflater.from(permissionsActivity.context);
                 SingleButtonPairBinding binding =
-        (SingleButtonPairBinding) ViewDataBinding.T(2131558477, inflater, null);
+        (SingleButtonPairBinding) ViewDataBinding.inflateInternal(2131558477, inflater, null);
                 
-                dialog.setContentView(binding.k);
+                dialog.setContentView(binding.getRoot());
                 PermissionsDialogClickListener requestListener = new PermissionsDialogClickListener(permissionsActivity, dialog, 2);
                 binding.secondaryButton.setOnClickListener(requestListener);
                 
@@ -57,7 +57,7 @@ public final class PermissionsClickListener implements View.OnClickListener {
                 // Width is 90% of the whole screen from the system metrics, not the activity's; a
                 // 1080 px wide screen gives 972 px.
                 int width = (int) (((float) resources.getDisplayMetrics().widthPixels) * 0.9f);
-                View root = binding.k;
+                View root = binding.getRoot();
                 ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
                 layoutParams.width = width;
                 // Showing a dialog for a finishing activity fails, so the dialog is not shown in

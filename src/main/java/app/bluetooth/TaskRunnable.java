@@ -73,7 +73,7 @@ public final class TaskRunnable implements Runnable {
                 DeviceScreenPresenter deviceScreenPresenter = (DeviceScreenPresenter) this.target;
                 // The scan card's RotateOut ends about now; on the next frame, after its last
                 // one, the main screen's content is put back.
-                deviceScreenPresenter.activity.includedBinding.contentBinding.k.animate().alpha(1f).rotation(0f).setDuration(0L);
+                deviceScreenPresenter.activity.includedBinding.contentBinding.getRoot().animate().alpha(1f).rotation(0f).setDuration(0L);
                 // Checks run in order: permissions, then Bluetooth, then GPS. A null adapter is
                 // handled like a disabled one.
                 if (!PermissionUtils.hasRequiredPermissions(deviceScreenPresenter.activity.context))
@@ -247,18 +247,18 @@ public final class TaskRunnable implements Runnable {
             case 11:
 
                 synchronized (this) {
-                    ((androidx.databinding.ViewDataBinding) this.target).j_2 = false;
+                    ((androidx.databinding.ViewDataBinding) this.target).mPendingRebind = false;
                 }
                 // Drains every entry from the shared queue r before rescheduling.
                 do {
-                } while (androidx.databinding.ViewDataBinding.r.poll() != null);
+                } while (androidx.databinding.ViewDataBinding.sReferenceQueue.poll() != null);
                 // When detached, s is removed before being added so it is never registered twice;
-                // when attached, R() runs now.
-                if (!((androidx.databinding.ViewDataBinding) this.target).k.isAttachedToWindow()) {
-                    ((androidx.databinding.ViewDataBinding) this.target).k.removeOnAttachStateChangeListener(androidx.databinding.ViewDataBinding.s);
-                    ((androidx.databinding.ViewDataBinding) this.target).k.addOnAttachStateChangeListener(androidx.databinding.ViewDataBinding.s);
+                // when attached, executePendingBindings() runs now.
+                if (!((androidx.databinding.ViewDataBinding) this.target).mRoot.isAttachedToWindow()) {
+                    ((androidx.databinding.ViewDataBinding) this.target).mRoot.removeOnAttachStateChangeListener(androidx.databinding.ViewDataBinding.ROOT_REATTACHED_LISTENER);
+                    ((androidx.databinding.ViewDataBinding) this.target).mRoot.addOnAttachStateChangeListener(androidx.databinding.ViewDataBinding.ROOT_REATTACHED_LISTENER);
                 } else {
-                    ((androidx.databinding.ViewDataBinding) this.target).R();
+                    ((androidx.databinding.ViewDataBinding) this.target).executePendingBindings();
                 }
                 break;
 

@@ -55,15 +55,15 @@ public final class DeviceListAdapter extends RecyclerAdapter {
         RecyclerHolder holder;
         if (viewType == 1) {
             LayoutInflater from= LayoutInflater.from(parent.getContext());
-            SpacerBindingImpl    binding = (SpacerBindingImpl) ViewDataBinding.T(R.layout.ad_view_holder,from,parent);
-            View root = binding.k;
+            SpacerBindingImpl    binding = (SpacerBindingImpl) ViewDataBinding.inflateInternal(R.layout.ad_view_holder,from,parent);
+            View root = binding.getRoot();
 
           holder = new HeaderHolder(root);
 
         }
         else {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        ParkingInfoBinding binding = (ParkingInfoBinding) ViewDataBinding.T(R.layout.pair_device_item, from, parent);
+        ParkingInfoBinding binding = (ParkingInfoBinding) ViewDataBinding.inflateInternal(R.layout.pair_device_item, from, parent);
 
             holder = new DeviceRowHolder(this, binding);
         }

@@ -13,7 +13,7 @@ public final class DeviceRowHolder extends BaseDeviceHolder {
 
 
     public DeviceRowHolder(DeviceListAdapter adapter, ParkingInfoBinding binding) {
-        super(binding.k);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }
@@ -22,12 +22,12 @@ public final class DeviceRowHolder extends BaseDeviceHolder {
     public final void bindDevice(int position, BluetoothDevice device) {
         ParkingInfoBinding binding = this.binding;
         // The device is kept as the root view's tag.
-        binding.k.setTag(device);
+        binding.getRoot().setTag(device);
         int sdkInt = Build.VERSION.SDK_INT;
         // Below API 31 no runtime permission is needed to read name and address; from 31 on,
         // BLUETOOTH_CONNECT must be granted (0 is PERMISSION_GRANTED). Otherwise the texts and
         // listener stay as they were.
-        if (sdkInt < 31 || ContextCompat.checkSelfPermission(binding.k.getContext(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+        if (sdkInt < 31 || ContextCompat.checkSelfPermission(binding.getRoot().getContext(), "android.permission.BLUETOOTH_CONNECT") == 0) {
             String nameText = device.getName();
             binding.subtitleText.setText(nameText);
             String addressText = device.getAddress();

@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public ViewDataBinding b(View root, int layoutId) {
+    public ViewDataBinding getDataBinder(View root, int layoutId) {
         return null;
     }
 
     @Override
-    public ViewDataBinding c(View[] roots, int layoutId) {
+    public ViewDataBinding getDataBinder(View[] roots, int layoutId) {
         return null;
     }
 }

@@ -24,7 +24,7 @@ import androidx.databinding.ViewDataBinding;
 public final class DeviceCardBindingImpl extends DeviceCardBinding implements ClickHandler {
     public static final SparseIntArray VIEW_IDS;
     /**
-     * The -1 initializer is overwritten with 2 at the end of the constructor, before W() is
+     * The -1 initializer is overwritten with 2 at the end of the constructor, before requestRebind() is
      * called.
      */
     public long dirtyFlags = -1L;
@@ -39,7 +39,7 @@ public final class DeviceCardBindingImpl extends DeviceCardBinding implements Cl
     public DeviceCardBindingImpl(View targetView) {
         // 25 slots cover the highest VIEW_IDS index, 24. Indices 0 to 7 are views that have no
         // entry in VIEW_IDS.
-        this(targetView, ViewDataBinding.V(targetView, 25, null, VIEW_IDS));
+        this(targetView, ViewDataBinding.mapBindings(targetView, 25, null, VIEW_IDS));
     }
 
     private DeviceCardBindingImpl(View rootView, Object[] views) {
@@ -57,7 +57,7 @@ public final class DeviceCardBindingImpl extends DeviceCardBinding implements Cl
         ((RelativeLayout) views[0]).setTag(null);
         this.actionFirst.setTag(null);
         this.actionSecond.setTag(null);
-        X(rootView);
+        setRootTag(rootView);
         // The int given to each ClickListener is the case onClick switches on: closeListener 1,
         // shareListener 2, cancelListener 3, callListener 4, navigateListener 5, detailsListener
         // 6, deleteListener 7.
@@ -68,18 +68,18 @@ public final class DeviceCardBindingImpl extends DeviceCardBinding implements Cl
         this.navigateListener = new ClickListener(this, 5);
         this.cancelListener = new ClickListener(this, 3);
         this.closeListener = new ClickListener(this, 1);
-        // Bit 2 is set only after all listeners are assigned, so the bit-2 branch of P() always
+        // Bit 2 is set only after all listeners are assigned, so the bit-2 branch of executeBindings() always
         // sees them non-null.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public void P() {
+    public void executeBindings() {
         // Flags are copied and cleared in one locked step; a flag set after the copy survives for
-        // the next P().
+        // the next executeBindings().
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -98,7 +98,7 @@ public final class DeviceCardBindingImpl extends DeviceCardBinding implements Cl
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -136,7 +136,7 @@ public final class DeviceCardBindingImpl extends DeviceCardBinding implements Cl
                     // The animation duration and the postDelayed delay are both 2000 ms, so
                     // TaskRunnable runs about when RotateOut ends; change them together.
                     YoYo.with(Techniques.RotateOut).duration(2000L)
-                        .playOn(presenter.activity.includedBinding.contentBinding.k);
+                        .playOn(presenter.activity.includedBinding.contentBinding.getRoot());
                     // A no-argument Handler binds to the calling thread's Looper, which for a
                     // click is the UI thread.
                     new Handler().postDelayed(new TaskRunnable(presenter, 1), 2000L);

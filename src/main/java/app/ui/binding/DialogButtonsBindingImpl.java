@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * P() clears dirtyFlags and writes no view, so the buttons and message are set from outside this
+ * executeBindings() clears dirtyFlags and writes no view, so the buttons and message are set from outside this
  * class.
  */
 public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
@@ -17,27 +17,27 @@ public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
     public long dirtyFlags;
 
     @Override
-    public void P() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets bit 1 only; P() ignores which bits are set and just clears them.
+     * Sets bit 1 only; executeBindings() ignores which bits are set and just clears them.
      */
     public void markDirty() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 
     static {

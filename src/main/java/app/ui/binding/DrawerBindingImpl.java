@@ -31,7 +31,7 @@ public final class DrawerBindingImpl extends IncludedDrawerBinding {
     }
 
     @Override
-    public final void P()
+    public final void executeBindings()
     {
         long l;
         DeviceScreenPresenter devicescreenpresenter;
@@ -54,21 +54,21 @@ public final class DrawerBindingImpl extends IncludedDrawerBinding {
             }
             synchronized (contentbinding) {
             }
-            contentbinding.W();
+            contentbinding.requestRebind();
         }
-        // The child's Q runs on every pass, not only when viewModel changed.
-        contentBinding.Q();
+        // The child's executeBindingsInternal() runs on every pass, not only when viewModel changed.
+        contentBinding.executeBindingsInternal();
     }
 
     @Override
-    public final boolean S()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (dirtyFlags != 0L)
                 return true;
         }
         // Pending work in the included child counts as pending here too.
-        if (contentBinding.S())
+        if (contentBinding.hasPendingBindings())
             return true;
         return false;
     }
@@ -76,7 +76,7 @@ public final class DrawerBindingImpl extends IncludedDrawerBinding {
     public final void markDirty()
     {
         synchronized (this) {
-            // Parent bit 4 and child bit 2 are both set before either W runs, so S is already true
+            // Parent bit 4 and child bit 2 are both set before either requestRebind() runs, so hasPendingBindings() is already true
             // for both.
             dirtyFlags = 4L;
         }
@@ -84,7 +84,7 @@ public final class DrawerBindingImpl extends IncludedDrawerBinding {
         synchronized (contentbinding) {
             contentbinding.dirtyFlags = 2L;
         }
-        contentbinding.W();
-        W();
+        contentbinding.requestRebind();
+        requestRebind();
     }
 }

@@ -5,20 +5,20 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * No views or listeners. P() only clears dirtyFlags, and nothing in this class sets them.
+ * No views or listeners. executeBindings() only clears dirtyFlags, and nothing in this class sets them.
  */
 public final class EmptyBindingImpl extends ViewDataBinding {
     public long dirtyFlags;
 
     @Override
-    public void P() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

@@ -45,7 +45,7 @@ public final class FindMyCarBinding extends ImageButtonTextBinding implements Cl
     {
         // The layout has 9 views. Slot 0 is the root, slots 1 and 2 are tagged views, and slots 3
         // to 8 come from sViewsWithIds.
-        this(view, ViewDataBinding.V(view, 9, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 9, null, sViewsWithIds));
     }
 
     private FindMyCarBinding(View view, Object[] aobj)
@@ -60,19 +60,19 @@ public final class FindMyCarBinding extends ImageButtonTextBinding implements Cl
         ((ImageView)aobj[1]).setTag(null);
         ((MaterialButton)aobj[2]).setTag(null);
         ((ConstraintLayout)aobj[0]).setTag(null);
-        X(view);
+        setRootTag(view);
         // Ids must match the branches in onClick: 1 closes the screen and 2 starts navigation.
         mCallback28 = new ClickListener(this, 1);
         mCallback27 = new ClickListener(this, 2);
         synchronized (this) {
-            // Bit 2 means the listeners are not attached yet; P tests it.
+            // Bit 2 means the listeners are not attached yet; executeBindings() tests it.
             mDirtyFlags = 2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public final void P()
+    public final void executeBindings()
     {
         long l;
         synchronized (this) {
@@ -89,7 +89,7 @@ public final class FindMyCarBinding extends ImageButtonTextBinding implements Cl
     }
 
     @Override
-    public final boolean S()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)

@@ -31,7 +31,7 @@ public final class ImageListBindingImpl extends ImageListBinding {
     }
 
     @Override
-    public final void P()
+    public final void executeBindings()
     {
         // Only the flag is reset, since there are no bound variables.
         synchronized (this) {
@@ -40,7 +40,7 @@ public final class ImageListBindingImpl extends ImageListBinding {
     }
 
     @Override
-    public final boolean S()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -52,9 +52,9 @@ public final class ImageListBindingImpl extends ImageListBinding {
     public final void markDirty()
     {
         synchronized (this) {
-            // Set before W, so S reports pending work until P clears it.
+            // Set before requestRebind(), so hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 }

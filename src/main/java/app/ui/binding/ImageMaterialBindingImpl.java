@@ -29,7 +29,7 @@ public final class ImageMaterialBindingImpl extends ImageMaterialBinding {
     }
 
     @Override
-    public final void P()
+    public final void executeBindings()
     {
         synchronized (this) {
             // Only the flag is cleared, since the binding has no variables.
@@ -38,7 +38,7 @@ public final class ImageMaterialBindingImpl extends ImageMaterialBinding {
     }
 
     @Override
-    public final boolean S()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -50,9 +50,9 @@ public final class ImageMaterialBindingImpl extends ImageMaterialBinding {
     public final void markDirty()
     {
         synchronized (this) {
-            // Set before W, so S returns true until P clears it.
+            // Set before requestRebind(), so hasPendingBindings() returns true until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 }

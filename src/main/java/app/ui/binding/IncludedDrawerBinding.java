@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A DrawerLayout around an included content binding. viewModel is passed down to that child in P.
+ * A DrawerLayout around an included content binding. viewModel is passed down to that child in executeBindings().
  */
 public abstract class IncludedDrawerBinding extends ViewDataBinding {
 

@@ -21,7 +21,7 @@ public abstract class InfoRowBinding extends ViewDataBinding {
     public final TextView startTimeText;
     public final TextView endTimeText;
     /**
-     * Read by the subclass's P(). When it is null, both times format as 0 ms and the title is
+     * Read by the subclass's executeBindings(). When it is null, both times format as 0 ms and the title is
      * null.
      */
     public ParkingRecord timeData;

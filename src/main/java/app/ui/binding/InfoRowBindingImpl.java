@@ -17,13 +17,13 @@ import app.entities.ParkingRecord;
 public final class InfoRowBindingImpl extends InfoRowBinding {
     public static final SparseIntArray VIEW_IDS;
     /**
-     * Starts at 0, and nothing in this class sets it, so P() only updates views after an outside
+     * Starts at 0, and nothing in this class sets it, so executeBindings() only updates views after an outside
      * write.
      */
     public long dirtyFlags;
 
     @Override
-    public void P() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -54,14 +54,14 @@ public final class InfoRowBindingImpl extends InfoRowBinding {
             startTimeText = format.format(startTimeValue);
         }
         if (hasData) {
-            TextViewBindingAdapter.T(this.titleText, title);
-            TextViewBindingAdapter.T(this.startTimeText, startTimeText);
-            TextViewBindingAdapter.T(this.endTimeText, endTimeText);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.startTimeText, startTimeText);
+            TextViewBindingAdapter.setText(this.endTimeText, endTimeText);
         }
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

@@ -39,7 +39,7 @@ public final class LinearColumnsBindingImpl extends LinearColumnsBinding {
     }
 
     @Override
-    public final void P()
+    public final void executeBindings()
     {
         synchronized (this) {
             // Only the flag is reset. The binding has no variables, so nothing else is applied
@@ -49,7 +49,7 @@ public final class LinearColumnsBindingImpl extends LinearColumnsBinding {
     }
 
     @Override
-    public final boolean S()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -61,9 +61,9 @@ public final class LinearColumnsBindingImpl extends LinearColumnsBinding {
     public final void markDirty()
     {
         synchronized (this) {
-            // Set before W, so S returns true from here until P clears it.
+            // Set before requestRebind(), so hasPendingBindings() returns true from here until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 }

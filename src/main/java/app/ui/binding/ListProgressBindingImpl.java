@@ -42,7 +42,7 @@ public final class ListProgressBindingImpl extends ListProgressBinding {
     }
 
     @Override
-    public final void P()
+    public final void executeBindings()
     {
         synchronized (this) {
             // Only the flag is reset under the lock. No variables are bound, so nothing else is
@@ -52,7 +52,7 @@ public final class ListProgressBindingImpl extends ListProgressBinding {
     }
 
     @Override
-    public final boolean S()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -64,9 +64,9 @@ public final class ListProgressBindingImpl extends ListProgressBinding {
     public final void markDirty()
     {
         synchronized (this) {
-            // Set before W, so S already reports pending work when W runs.
+            // Set before requestRebind(), so hasPendingBindings() already reports pending work when requestRebind() runs.
             mDirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 }

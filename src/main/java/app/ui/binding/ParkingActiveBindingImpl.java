@@ -28,7 +28,7 @@ import app.callbacks.CarParkingHolder;
 public final class ParkingActiveBindingImpl extends ParkingActiveBinding implements ClickHandler {
     public static final SparseIntArray VIEW_IDS;
     /**
-     * The -1 initializer is overwritten with 2 at the end of the constructor, before W() is
+     * The -1 initializer is overwritten with 2 at the end of the constructor, before requestRebind() is
      * called.
      */
     public long dirtyFlags = -1L;
@@ -40,7 +40,7 @@ public final class ParkingActiveBindingImpl extends ParkingActiveBinding impleme
     public ParkingActiveBindingImpl(View targetView) {
         // 15 slots cover the highest VIEW_IDS index, 14. Indices 0 to 4 are views that have no
         // entry in VIEW_IDS.
-        this(targetView, ViewDataBinding.V(targetView, 15, null, VIEW_IDS));
+        this(targetView, ViewDataBinding.mapBindings(targetView, 15, null, VIEW_IDS));
     }
 
     private ParkingActiveBindingImpl(View rootView, Object[] views) {
@@ -55,22 +55,22 @@ public final class ParkingActiveBindingImpl extends ParkingActiveBinding impleme
         this.topCard.setTag(null);
         this.bottomCard.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        X(rootView);
+        setRootTag(rootView);
         // Ids match the onClick cases: history 1, stop 2, locate 3, gps 4. topCard gets gps and
         // bottomCard gets locate.
         this.locateListener = new ClickListener(this, 3);
         this.gpsListener = new ClickListener(this, 4);
         this.historyListener = new ClickListener(this, 1);
         this.stopListener = new ClickListener(this, 2);
-        // Bit 2 is set only after all listeners are assigned, so P() attaches non-null listeners.
+        // Bit 2 is set only after all listeners are assigned, so executeBindings() attaches non-null listeners.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        W();
+        requestRebind();
     }
 
     @Override
-    public void P() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -86,7 +86,7 @@ public final class ParkingActiveBindingImpl extends ParkingActiveBinding impleme
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

@@ -8,21 +8,21 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * P() only clears dirtyFlags and writes no text. No method in this class sets a flag.
+ * executeBindings() only clears dirtyFlags and writes no text. No method in this class sets a flag.
  */
 public final class ParkingInfoBindingImpl extends ParkingInfoBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     @Override
-    public void P() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

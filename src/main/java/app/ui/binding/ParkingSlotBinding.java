@@ -8,36 +8,36 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * P() clears dirtyFlags without touching any view. S() stays true from markDirty() until the next
- * P().
+ * executeBindings() clears dirtyFlags without touching any view. hasPendingBindings() stays true from markDirty() until the next
+ * executeBindings().
  */
 public final class ParkingSlotBinding extends BaseConstraintBinding {
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;
 
     @Override
-    public void P() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     /**
-     * The flag is written under the same lock that P() and S() use, and W() is called only after
+     * The flag is written under the same lock that executeBindings() and hasPendingBindings() use, and requestRebind() is called only after
      * that lock is released.
      */
     public void markDirty() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 
     static {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * There is no markDirty here: nothing in this class sets dirtyFlags, so S() stays false unless the
+ * There is no markDirty here: nothing in this class sets dirtyFlags, so hasPendingBindings() stays false unless the
  * public field is written from outside.
  */
 public final class SingleButtonPairBindingImpl extends SingleButtonPairBinding {
@@ -16,14 +16,14 @@ public final class SingleButtonPairBindingImpl extends SingleButtonPairBinding {
     public long dirtyFlags;
 
     @Override
-    public void P() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }

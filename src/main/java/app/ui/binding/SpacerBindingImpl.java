@@ -5,21 +5,21 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no view fields and no VIEW_IDS. P() only resets dirtyFlags, so S() is true from markDirty()
- * until the next P().
+ * Has no view fields and no VIEW_IDS. executeBindings() only resets dirtyFlags, so hasPendingBindings() is true from markDirty()
+ * until the next executeBindings().
  */
 public final class SpacerBindingImpl extends ViewDataBinding {
     public long dirtyFlags;
 
     @Override
-    public void P() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -29,7 +29,7 @@ public final class SpacerBindingImpl extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 
     public SpacerBindingImpl(Object component, View rootView, int count) {

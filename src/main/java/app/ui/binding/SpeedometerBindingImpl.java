@@ -11,7 +11,7 @@ import com.github.anastr.speedviewlib.PointerSpeedometer;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding with no bound variables, so its dirty state is one flag: 1 after markDirty, 0 after P.
+ * Binding with no bound variables, so its dirty state is one flag: 1 after markDirty, 0 after executeBindings().
  */
 public final class SpeedometerBindingImpl extends SpeedometerBinding {
 
@@ -40,7 +40,7 @@ public final class SpeedometerBindingImpl extends SpeedometerBinding {
     }
 
     @Override
-    public final void P()
+    public final void executeBindings()
     {
         // A long field can tear without a lock, so every read and write of the flags holds the
         // instance lock.
@@ -50,7 +50,7 @@ public final class SpeedometerBindingImpl extends SpeedometerBinding {
     }
 
     @Override
-    public final boolean S()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -62,9 +62,9 @@ public final class SpeedometerBindingImpl extends SpeedometerBinding {
     public final void markDirty()
     {
         synchronized (this) {
-            // Set before W runs, so S already returns true by then.
+            // Set before requestRebind() runs, so hasPendingBindings() already returns true by then.
             mDirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 }

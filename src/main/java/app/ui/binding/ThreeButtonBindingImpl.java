@@ -35,7 +35,7 @@ public final class ThreeButtonBindingImpl extends ThreeButtonBinding {
     }
 
     @Override
-    public final void P()
+    public final void executeBindings()
     {
         synchronized (this) {
             // The flag is reset under the lock. There are no variables, so nothing else is
@@ -45,7 +45,7 @@ public final class ThreeButtonBindingImpl extends ThreeButtonBinding {
     }
 
     @Override
-    public final boolean S()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -57,9 +57,9 @@ public final class ThreeButtonBindingImpl extends ThreeButtonBinding {
     public final void markDirty()
     {
         synchronized (this) {
-            // Set before W, so S reports pending work until P clears it.
+            // Set before requestRebind(), so hasPendingBindings() reports pending work until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 }

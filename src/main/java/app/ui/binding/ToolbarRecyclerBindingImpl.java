@@ -31,7 +31,7 @@ public final class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
     }
 
     @Override
-    public final void P()
+    public final void executeBindings()
     {
         // Only the flag is reset, since this binding has no variables to apply.
         synchronized (this) {
@@ -40,7 +40,7 @@ public final class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
     }
 
     @Override
-    public final boolean S()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -52,9 +52,9 @@ public final class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding {
     public final void markDirty()
     {
         synchronized (this) {
-            // Set before W, so S returns true from here until P clears it.
+            // Set before requestRebind(), so hasPendingBindings() returns true from here until executeBindings() clears it.
             mDirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 }

@@ -31,7 +31,7 @@ public final class ToolbarRecyclerListBindingImpl extends ToolbarRecyclerListBin
     }
 
     @Override
-    public final void P()
+    public final void executeBindings()
     {
         // The flag is cleared under the lock. The binding has no variables, so nothing else
         // happens here.
@@ -41,7 +41,7 @@ public final class ToolbarRecyclerListBindingImpl extends ToolbarRecyclerListBin
     }
 
     @Override
-    public final boolean S()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -53,9 +53,9 @@ public final class ToolbarRecyclerListBindingImpl extends ToolbarRecyclerListBin
     public final void markDirty()
     {
         synchronized (this) {
-            // Set before W, so S already returns true when W runs.
+            // Set before requestRebind(), so hasPendingBindings() already returns true when requestRebind() runs.
             mDirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 }

@@ -31,7 +31,7 @@ public final class TwoAppButtonBindingImpl extends TwoAppButtonBinding {
     }
 
     @Override
-    public final void P()
+    public final void executeBindings()
     {
         synchronized (this) {
             // The flag is reset under the lock; nothing else needs applying.
@@ -40,7 +40,7 @@ public final class TwoAppButtonBindingImpl extends TwoAppButtonBinding {
     }
 
     @Override
-    public final boolean S()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -52,9 +52,9 @@ public final class TwoAppButtonBindingImpl extends TwoAppButtonBinding {
     public final void markDirty()
     {
         synchronized (this) {
-            // Set before W, so S returns true until P runs.
+            // Set before requestRebind(), so hasPendingBindings() returns true until executeBindings() runs.
             mDirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 }

@@ -30,7 +30,7 @@ public final class TwoButtonBindingImpl extends TwoButtonBinding {
     }
 
     @Override
-    public final void P()
+    public final void executeBindings()
     {
         synchronized (this) {
             // Only the flag is reset, since there are no variables to apply.
@@ -39,7 +39,7 @@ public final class TwoButtonBindingImpl extends TwoButtonBinding {
     }
 
     @Override
-    public final boolean S()
+    public final boolean hasPendingBindings()
     {
         synchronized (this) {
             if (mDirtyFlags != 0L)
@@ -51,9 +51,9 @@ public final class TwoButtonBindingImpl extends TwoButtonBinding {
     public final void markDirty()
     {
         synchronized (this) {
-            // Set before W, so S returns true until P runs.
+            // Set before requestRebind(), so hasPendingBindings() returns true until executeBindings() runs.
             mDirtyFlags = 1L;
         }
-        W();
+        requestRebind();
     }
 }

@@ -59,7 +59,7 @@ import java.util.List;
 
 /**
  * Maps each known layout resource id to a binding built over an inflated view. layoutIds turns the
- * id into a case number for b(); b() then requires the root view's tag to name the same layout
+ * id into a case number for getDataBinder(); getDataBinder() then requires the root view's tag to name the same layout
  * before building anything.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -71,8 +71,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // The capacity of 21 equals the number of entries. A new layout needs a new key here, an
-    // unused index, and a matching case in b(); an index with no case falls through to the default
-    // branch and b() returns null.
+    // unused index, and a matching case in getDataBinder(); an index with no case falls through to the default
+    // branch and getDataBinder() returns null.
     SparseIntArray ids = (layoutIds = new SparseIntArray(21));
     ids.put(2131558431, 1);
     ids.put(2131558434, 2);
@@ -98,7 +98,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List a() {
+  public final List collectDependencies() {
     // Always returns a new one-element list holding the mapper from the androidx base-adapters
     // library.
     ArrayList<androidx.databinding.library.baseAdapters.DataBinderMapperImpl> result = new ArrayList(1);
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View root, int layoutId) {
+  public final ViewDataBinding getDataBinder(View root, int layoutId) {
     // Unknown layout ids give 0 and skip straight to the final return null, without looking at the
     // tag.
     int binderIndex = layoutIds.get(layoutId);
@@ -131,7 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // The count 8 is one more than the highest slot read below (bindings[7]). If the
               // layout gains or loses id'd views, change the count and every slot index together,
               // or a read goes out of range.
-              Object[] bindings = ViewDataBinding.V(root, 8, null, SpeedometerBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 8, null, SpeedometerBindingImpl.sViewsWithIds);
               // Each slot is cast to its widget type. If the layout file changes a view's class,
               // this throws ClassCastException here rather than later.
               FrameLayout frameLayout = (FrameLayout) bindings[7];
@@ -142,26 +142,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TextView thirdTextView = (TextView) bindings[2];
               PointerSpeedometer speedometer = (PointerSpeedometer) bindings[1];
               SpeedometerBindingImpl binding = new SpeedometerBindingImpl(null, root, frameLayout, imageView, thirdTextView, speedometer);
-              // -1L sets all 64 dirty bits before Y() runs on the new binding.
+              // -1L sets all 64 dirty bits before invalidateAll() runs on the new binding.
               binding.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              binding.X(root);
-              binding.Y();
+              binding.setRootTag(root);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_details is invalid. Received: "));
           }
           case 3: {
             if ("layout/activity_device_history_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.V(root, 4, null, ToolbarRecyclerBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 4, null, ToolbarRecyclerBindingImpl.sViewsWithIds);
               TextView textView = (TextView) bindings[3];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
               Toolbar toolbar = (Toolbar) bindings[1];
               ToolbarRecyclerBindingImpl binding = new ToolbarRecyclerBindingImpl(null, root, textView, recyclerView, toolbar);
               binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.X(root);
-              binding.Y();
+              binding.setRootTag(root);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_device_history is invalid. Received: "));
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 5: {
             if ("layout/activity_finish_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.V(root, 9, null, ThreeButtonBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 9, null, ThreeButtonBindingImpl.sViewsWithIds);
               ImageView firstImageView = (ImageView) bindings[2];
               NativeAdvancedAdView nativeAdView = (NativeAdvancedAdView) bindings[8];
               Button firstButton = (Button) bindings[7];
@@ -187,10 +187,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ThreeButtonBindingImpl binding = new ThreeButtonBindingImpl(null, root, firstButton, secondButton, thirdButton, rootLayout);
               binding.mDirtyFlags = -1L;
               // Cases 5, 6, 13 and 14 store the binding on the root under the keyed tag 2131362040
-              // directly. The other cases call binding.X(root) at this point instead.
+              // directly. The other cases call binding.setRootTag(root) at this point instead.
               binding.rootLayout.setTag(null);
               root.setTag(2131362040, binding);
-              binding.Y();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_finish is invalid. Received: "));
@@ -199,27 +199,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/activity_main_0".equals(tag)) {
               // Here the includes table goes in the third argument and viewsWithIds is null. So
               // slot 1 holds a child binding, not a View, and the count of 2 covers slots 0 and 1.
-              Object[] bindings = ViewDataBinding.V(root, 2, DrawerBindingImpl.sIncludes, null);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 2, DrawerBindingImpl.sIncludes, null);
               DeviceCardBinding deviceCard = (DeviceCardBinding) bindings[1];
               DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
               DrawerBindingImpl binding = new DrawerBindingImpl(null, root, deviceCard, drawerLayout);
               binding.dirtyFlags = -1L;
               ViewDataBinding included = binding.contentBinding;
-              // The included binding may be absent. When it is present, its p field is pointed
-              // back at this outer binding before Y() runs.
+              // The included binding may be absent. When it is present, its mContainingBinding is pointed
+              // back at this outer binding before invalidateAll() runs.
               if (included != null) {
-                included.p = binding;
+                included.mContainingBinding = binding;
               }
               binding.drawer.setTag(null);
               root.setTag(2131362040, binding);
-              binding.Y();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_main is invalid. Received: "));
           }
           case 7: {
             if ("layout/activity_on_boarding_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.V(root, 6, null, TwoButtonBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 6, null, TwoButtonBindingImpl.sViewsWithIds);
               Button firstButton = (Button) bindings[1];
               AdaptiveBannerView bannerView = (AdaptiveBannerView) bindings[5];
               LinearLayout linearLayout = (LinearLayout) bindings[3];
@@ -228,30 +228,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TwoButtonBindingImpl binding = new TwoButtonBindingImpl(null, root, firstButton, secondButton);
               binding.mDirtyFlags = -1L;
               ((LinearLayout) bindings[0]).setTag(null);
-              binding.X(root);
-              binding.Y();
+              binding.setRootTag(root);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_on_boarding is invalid. Received: "));
           }
           case 8: {
             if ("layout/activity_paired_devices_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.V(root, 4, null, ToolbarRecyclerListBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 4, null, ToolbarRecyclerListBindingImpl.sViewsWithIds);
               TextView textView = (TextView) bindings[3];
               RecyclerView recyclerView = (RecyclerView) bindings[2];
               Toolbar toolbar = (Toolbar) bindings[1];
               ToolbarRecyclerListBindingImpl binding = new ToolbarRecyclerListBindingImpl(null, root, textView, recyclerView, toolbar);
               binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.X(root);
-              binding.Y();
+              binding.setRootTag(root);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_paired_devices is invalid. Received: "));
           }
           case 9: {
             if ("layout/activity_parking_history_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.V(root, 5, null, ImageListBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 5, null, ImageListBindingImpl.sViewsWithIds);
               ImageView firstImageView = (ImageView) bindings[2];
               ImageView secondImageView = (ImageView) bindings[4];
               RecyclerView recyclerView = (RecyclerView) bindings[3];
@@ -259,15 +259,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ImageListBindingImpl binding = new ImageListBindingImpl(null, root, firstImageView, secondImageView, recyclerView);
               binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.X(root);
-              binding.Y();
+              binding.setRootTag(root);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_parking_history is invalid. Received: "));
           }
           case 10: {
             if ("layout/activity_permissions_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.V(root, 6, null, TwoAppButtonBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 6, null, TwoAppButtonBindingImpl.sViewsWithIds);
               AdaptiveBannerView bannerView = (AdaptiveBannerView) bindings[5];
               AppCompatButton firstButton = (AppCompatButton) bindings[3];
               AppCompatButton secondButton = (AppCompatButton) bindings[4];
@@ -276,22 +276,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               TwoAppButtonBindingImpl binding = new TwoAppButtonBindingImpl(null, root, firstButton, secondButton);
               binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.X(root);
-              binding.Y();
+              binding.setRootTag(root);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_permissions is invalid. Received: "));
           }
           case 11: {
             if ("layout/activity_save_parking_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.V(root, 3, null, ImageMaterialBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 3, null, ImageMaterialBindingImpl.sViewsWithIds);
               ImageView imageView = (ImageView) bindings[1];
               MaterialButton materialButton = (MaterialButton) bindings[2];
               ImageMaterialBindingImpl binding = new ImageMaterialBindingImpl(null, root, imageView, materialButton);
               binding.mDirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.X(root);
-              binding.Y();
+              binding.setRootTag(root);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_save_parking is invalid. Received: "));
@@ -299,7 +299,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 12: {
             if ("layout/activity_show_devices_0".equals(tag)) {
               // Count 14 covers slots 0 to 13.
-              Object[] bindings = ViewDataBinding.V(root, 14, null, ListProgressBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 14, null, ListProgressBindingImpl.sViewsWithIds);
               LinearLayout firstLinearLayout = (LinearLayout) bindings[6];
               ImageView firstImageView = (ImageView) bindings[2];
               ImageView secondImageView = (ImageView) bindings[3];
@@ -317,8 +317,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   firstRecyclerView, secondTextView, secondRecyclerView, progressBar, thirdTextView, fourthImageView);
               binding.mDirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              binding.X(root);
-              binding.Y();
+              binding.setRootTag(root);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_show_devices is invalid. Received: "));
@@ -327,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/activity_side_0".equals(tag)) {
               // Count 11 covers slots 0 to 10. Slot 1 is a raw included View, which is checked by
               // hand below.
-              Object[] bindings = ViewDataBinding.V(root, 11, null, LinearColumnsBindingImpl.sViewsWithIds);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 11, null, LinearColumnsBindingImpl.sViewsWithIds);
               Object included = bindings[1];
               ParkingDao includedBinding;
               // Binds the included layout, failing if one of its required child views is missing.
@@ -412,14 +412,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.rootLayout.setTag(null);
               // Same keyed-tag step as in case 5.
               root.setTag(2131362040, binding);
-              binding.Y();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_side is invalid. Received: "));
           }
           case 14: {
             if ("layout/activity_splash_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.V(root, 8, null, ParkingSlotBinding.VIEW_IDS);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 8, null, ParkingSlotBinding.VIEW_IDS);
               ImageView firstImageView = (ImageView) bindings[2];
               ImageView secondImageView = (ImageView) bindings[3];
               ImageView thirdImageView = (ImageView) bindings[4];
@@ -432,7 +432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.dirtyFlags = -1L;
               binding.root.setTag(null);
               root.setTag(2131362040, binding);
-              binding.Y();
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for activity_splash is invalid. Received: "));
@@ -440,13 +440,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 15: {
             if ("layout/ad_view_holder_0".equals(tag)) {
               // With no viewsWithIds table, count 1 gives only slot 0, the layout root.
-              Object[] bindings = ViewDataBinding.V(root, 1, null, null);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 1, null, null);
               // The 0 matches the 0 passed in case 20 for the same kind of root-only layout.
               SpacerBindingImpl binding = new SpacerBindingImpl(null, root, 0);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.X(root);
-              binding.Y();
+              binding.setRootTag(root);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for ad_view_holder is invalid. Received: "));
@@ -459,7 +459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 17: {
             if ("layout/dialog_allow_permissions_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.V(root, 5, null, DialogButtonsBindingImpl.VIEW_IDS);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 5, null, DialogButtonsBindingImpl.VIEW_IDS);
               AppCompatButton firstButton = (AppCompatButton) bindings[4];
               AppCompatButton secondButton = (AppCompatButton) bindings[3];
               TextView firstTextView = (TextView) bindings[2];
@@ -468,15 +468,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               DialogButtonsBindingImpl binding = new DialogButtonsBindingImpl(null, root, firstButton, secondButton, firstTextView);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.X(root);
-              binding.Y();
+              binding.setRootTag(root);
+              binding.invalidateAll();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for dialog_allow_permissions is invalid. Received: "));
           }
           case 18: {
             if ("layout/dialog_limited_functionality_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.V(root, 5, null, SingleButtonPairBindingImpl.VIEW_IDS);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 5, null, SingleButtonPairBindingImpl.VIEW_IDS);
               AppCompatButton firstButton = (AppCompatButton) bindings[4];
               AppCompatButton secondButton = (AppCompatButton) bindings[3];
               TextView firstTextView = (TextView) bindings[2];
@@ -484,13 +484,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               SingleButtonPairBindingImpl binding = new SingleButtonPairBindingImpl(null, root, firstButton, secondButton);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.X(root);
+              binding.setRootTag(root);
               synchronized (binding) {
                 // Under the binding's monitor, the -1L set above is replaced by the single bit 1L
-                // before W() runs. Cases 18, 20 and 21 call W() where the other cases call Y().
+                // before requestRebind() runs. Cases 18, 20 and 21 call requestRebind() where the other cases call invalidateAll().
                 binding.dirtyFlags = 1L;
               }
-              binding.W();
+              binding.requestRebind();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for dialog_limited_functionality is invalid. Received: "));
@@ -498,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 19: {
             if ("layout/item_parking_history_0".equals(tag)) {
               // Count 11 covers slots 0 to 10.
-              Object[] bindings = ViewDataBinding.V(root, 11, null, InfoRowBindingImpl.VIEW_IDS);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 11, null, InfoRowBindingImpl.VIEW_IDS);
               TextView firstTextView = (TextView) bindings[1];
               ImageView firstImageView = (ImageView) bindings[10];
               View view = (View) bindings[6];
@@ -518,34 +518,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ((ConstraintLayout) bindings[0]).setTag(null);
               binding.startTimeText.setTag(null);
               binding.endTimeText.setTag(null);
-              binding.X(root);
+              binding.setRootTag(root);
               synchronized (binding) {
-                // This case sets bit 2L rather than 1L before W().
+                // This case sets bit 2L rather than 1L before requestRebind().
                 binding.dirtyFlags = 2L;
               }
-              binding.W();
+              binding.requestRebind();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for item_parking_history is invalid. Received: "));
           }
           case 20: {
             if ("layout/item_small_ad_view_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.V(root, 1, null, null);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 1, null, null);
               EmptyBindingImpl binding = new EmptyBindingImpl(null, root, 0);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) bindings[0]).setTag(null);
-              binding.X(root);
+              binding.setRootTag(root);
               synchronized (binding) {
                 binding.dirtyFlags = 1L;
               }
-              binding.W();
+              binding.requestRebind();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for item_small_ad_view is invalid. Received: "));
           }
           case 21: {
             if ("layout/pair_device_item_0".equals(tag)) {
-              Object[] bindings = ViewDataBinding.V(root, 5, null, ParkingInfoBindingImpl.VIEW_IDS);
+              Object[] bindings = ViewDataBinding.mapBindings(root, 5, null, ParkingInfoBindingImpl.VIEW_IDS);
               ImageView imageView = (ImageView) bindings[1];
               TextView firstTextView = (TextView) bindings[3];
               TextView secondTextView = (TextView) bindings[2];
@@ -553,11 +553,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ParkingInfoBindingImpl binding = new ParkingInfoBindingImpl(null, root, firstTextView, secondTextView, button);
               binding.dirtyFlags = -1L;
               ((RelativeLayout) bindings[0]).setTag(null);
-              binding.X(root);
+              binding.setRootTag(root);
               synchronized (binding) {
                 binding.dirtyFlags = 1L;
               }
-              binding.W();
+              binding.requestRebind();
               return binding;
             }
             throw new IllegalArgumentException(ProtoSchemaUtils.concat(tag, "The tag for pair_device_item is invalid. Received: "));
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // An empty array returns null before views[0] is read, so the lookup below cannot go out of
     // range.
     if (views.length == 0) {

@@ -52,7 +52,7 @@ public class CarParkingActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = (ParkingActiveBinding) DataBindingUtil.a(
+        binding = (ParkingActiveBinding) DataBindingUtil.setContentView(
                 this,
                 R.layout.activity_car_parking);
 
@@ -63,7 +63,7 @@ public class CarParkingActivity extends AppCompatActivity {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 1L;
         }
-        bindingImpl.W();
+        bindingImpl.requestRebind();
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);

@@ -59,7 +59,7 @@ public class DetailsActivity extends AppCompatActivity implements Serializable {
         super.onCreate(savedInstanceState);
         // requireNonNull throws immediately if there is no action bar.
         Objects.requireNonNull(getSupportActionBar()).hide();
-        binding = (SpeedometerBinding) DataBindingUtil.a(this, R.layout.activity_details);
+        binding = (SpeedometerBinding) DataBindingUtil.setContentView(this, R.layout.activity_details);
 
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -32,7 +32,7 @@ public class DeviceHistoryActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ToolbarRecyclerBinding binding = (ToolbarRecyclerBinding) DataBindingUtil.a(this,
+        ToolbarRecyclerBinding binding = (ToolbarRecyclerBinding) DataBindingUtil.setContentView(this,
                 R.layout.activity_device_history);
 
         setSupportActionBar(binding.toolbar);

@@ -52,12 +52,12 @@ public class FindMyCarActivity extends AppCompatActivity implements OnMapReadyCa
     public LocationManager locationManager;
     public ImageButtonTextBinding binding;
     @Override public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
-            binding=(ImageButtonTextBinding) DataBindingUtil.a(this,R.layout.activity_find_my_car);
+            binding=(ImageButtonTextBinding) DataBindingUtil.setContentView(this,R.layout.activity_find_my_car);
             ActivityHandler handler=new ActivityHandler(this,2);
             FindMyCarBinding bindingImpl=(FindMyCarBinding) binding;
             bindingImpl.mHandler=handler;
             synchronized (bindingImpl) {bindingImpl.mDirtyFlags|=1L;}
-            bindingImpl.W();
+            bindingImpl.requestRebind();
             locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
             binding.titleText.setMovementMethod(new ScrollingMovementMethod());
             binding.titleText.setHorizontallyScrolling(true);

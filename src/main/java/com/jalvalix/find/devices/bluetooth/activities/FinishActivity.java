@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 public class FinishActivity extends AppCompatActivity {
     public ThreeButtonBinding binding;
     @Override public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
-            binding=(ThreeButtonBinding) DataBindingUtil.a(this,R.layout.activity_finish);
-            setContentView(binding.k);
+            binding=(ThreeButtonBinding) DataBindingUtil.setContentView(this,R.layout.activity_finish);
+            setContentView(binding.getRoot());
             // The indices do not follow button order: the third button gets 1 and the second gets
             // 2.
             binding.firstButton.setOnClickListener(new ExitClickListener(this,0));

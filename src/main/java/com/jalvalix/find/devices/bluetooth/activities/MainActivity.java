@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
     @Override public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
-            includedBinding=(IncludedDrawerBinding) DataBindingUtil.a(this,2131558440);
+            includedBinding=(IncludedDrawerBinding) DataBindingUtil.setContentView(this,2131558440);
             activity=this;
             currentActivity=this;
             context=this;
@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity{
             DrawerBindingImpl drawerBinding=(DrawerBindingImpl) includedBinding;
             drawerBinding.viewModel=presenter;
             synchronized (drawerBinding) {drawerBinding.dirtyFlags|=2L;}
-            drawerBinding.W();
+            drawerBinding.requestRebind();
             includedBinding.contentBinding.icon.setOnClickListener(new GenericClickListener(this,2));
             progressDialog=new ProgressDialog(activity);
         
@@ -124,8 +124,8 @@ public class MainActivity extends AppCompatActivity{
                             if (allGranted) requestBluetoothEnable();
                             else {
                                 final Dialog exitDialog=new Dialog(activity);
-                                final DialogButtonsBinding exitBinding=(DialogButtonsBinding) ViewDataBinding.T(2131558476,LayoutInflater.from(activity),null);
-                                exitDialog.setContentView(exitBinding.k);
+                                final DialogButtonsBinding exitBinding=(DialogButtonsBinding) ViewDataBinding.inflateInternal(2131558476,LayoutInflater.from(activity),null);
+                                exitDialog.setContentView(exitBinding.getRoot());
                                 // The message is set only on Android 12 (S) and newer. Older
                                 // versions keep the layout's own text.
                                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.S) {
@@ -137,12 +137,12 @@ public class MainActivity extends AppCompatActivity{
                                 // Dialog width is 90% of the screen width; for example, 1080 px
                                 // gives 972 px.
                                 int width=(int)(Resources.getSystem().getDisplayMetrics().widthPixels*0.9F);
-                                ViewGroup.LayoutParams layoutParams=exitBinding.k.getLayoutParams();
+                                ViewGroup.LayoutParams layoutParams=exitBinding.getRoot().getLayoutParams();
                                 layoutParams.width=width;
                                 // Showing a dialog on a finishing activity can throw a bad-token
                                 // error, so it is skipped then.
                                 if (!currentActivity.isFinishing()) exitDialog.show();
-                                exitBinding.k.setLayoutParams(layoutParams);
+                                exitBinding.getRoot().setLayoutParams(layoutParams);
                                 // A transparent window lets the layout's own background and
                                 // corners show.
                                 exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

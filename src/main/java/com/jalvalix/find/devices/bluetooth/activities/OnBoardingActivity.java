@@ -37,7 +37,7 @@ public class OnBoardingActivity extends AppCompatActivity {
     public final PageChangeListener pageChangeListener=new PageChangeListener(this);
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TwoButtonBinding) DataBindingUtil.a(this,R.layout.activity_on_boarding);
+        binding = (TwoButtonBinding) DataBindingUtil.setContentView(this,R.layout.activity_on_boarding);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         viewPager = findViewById(R.id.viewPager);
         dotsLayout = findViewById(R.id.linLayout);

@@ -33,7 +33,7 @@ import java.util.Set;
 public class PairedDevicesActivity extends AppCompatActivity {
     public final ArrayList<BluetoothDevice> devices=new ArrayList<>();
     @Override public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
-            ToolbarRecyclerListBinding binding=(ToolbarRecyclerListBinding) DataBindingUtil.a(this,R.layout.activity_paired_devices);
+            ToolbarRecyclerListBinding binding=(ToolbarRecyclerListBinding) DataBindingUtil.setContentView(this,R.layout.activity_paired_devices);
             setSupportActionBar(binding.toolbar);
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);}

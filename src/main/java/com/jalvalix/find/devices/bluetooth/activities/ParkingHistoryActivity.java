@@ -35,7 +35,7 @@ import q.f_2;
  */
 public class ParkingHistoryActivity extends AppCompatActivity {
     @Override public final void onCreate(Bundle savedInstanceState){super.onCreate(savedInstanceState);
-    ImageListBinding binding=(ImageListBinding) DataBindingUtil.a(this,R.layout.activity_parking_history);
+    ImageListBinding binding=(ImageListBinding) DataBindingUtil.setContentView(this,R.layout.activity_parking_history);
     binding.icon.setOnClickListener(new GenericClickListener(this,3));
     ParkingHistoryAdapter historyController=new ParkingHistoryAdapter(this);
     binding.list.setAdapter(historyController);

@@ -51,7 +51,7 @@ public class PermissionsActivity extends AppCompatActivity {
             this.activity=this;
             currentActivity=this;
             context=this;
-            TwoAppButtonBinding binding=(TwoAppButtonBinding) DataBindingUtil.a(this, R.layout.activity_permissions);
+            TwoAppButtonBinding binding=(TwoAppButtonBinding) DataBindingUtil.setContentView(this, R.layout.activity_permissions);
             binding.primaryButton.setOnClickListener(new PermissionsClickListener(this,0));
             binding.secondaryButton.setOnClickListener(new PermissionsClickListener(this,1));
         }
@@ -69,8 +69,8 @@ public class PermissionsActivity extends AppCompatActivity {
                                 final Dialog exitDialog=new Dialog(activity);
                                 // Built like the denial dialog in MainActivity, but the buttons
                                 // use PermissionsDialogClickListener.
-                                final DialogButtonsBinding exitBinding=(DialogButtonsBinding) ViewDataBinding.T(2131558476, LayoutInflater.from(activity), null);
-                                exitDialog.setContentView(exitBinding.k);
+                                final DialogButtonsBinding exitBinding=(DialogButtonsBinding) ViewDataBinding.inflateInternal(2131558476, LayoutInflater.from(activity), null);
+                                exitDialog.setContentView(exitBinding.getRoot());
                                 // The message is set only on Android 12 (S) and newer. Older
                                 // versions keep the layout text.
                                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.S) {
@@ -81,12 +81,12 @@ public class PermissionsActivity extends AppCompatActivity {
                                 exitDialog.setCancelable(false);
                                 // 90% of the screen width; for example, 1080 px gives 972 px.
                                 int width = (int) (Resources.getSystem().getDisplayMetrics().widthPixels *0.9F);
-                                ViewGroup.LayoutParams layoutParams=exitBinding.k.getLayoutParams();
+                                ViewGroup.LayoutParams layoutParams=exitBinding.getRoot().getLayoutParams();
                                 layoutParams.width=width;
                                 // Showing a dialog on a finishing activity can throw a bad-token
                                 // error, so it is skipped then.
                                 if (!currentActivity.isFinishing()) exitDialog.show();
-                                exitBinding.k.setLayoutParams(layoutParams);
+                                exitBinding.getRoot().setLayoutParams(layoutParams);
                                 exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             }
                     }}

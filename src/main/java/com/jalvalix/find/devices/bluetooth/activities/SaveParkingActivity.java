@@ -43,7 +43,7 @@ public class SaveParkingActivity extends AppCompatActivity implements OnMapReady
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ImageMaterialBinding) DataBindingUtil.a(this, R.layout.activity_save_parking);
+        binding = (ImageMaterialBinding) DataBindingUtil.setContentView(this, R.layout.activity_save_parking);
         binding.button.setOnClickListener(new SaveParkingClickListener(this, 0));
         binding.icon.setOnClickListener(new SaveParkingClickListener(this, 1));
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.mapView)).getMapAsync(this);

@@ -49,7 +49,7 @@ public class ShowDevicesActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ListProgressBinding) DataBindingUtil.a(this, R.layout.activity_show_devices);
+        binding = (ListProgressBinding) DataBindingUtil.setContentView(this, R.layout.activity_show_devices);
         context = this;
         hostActivity = this;
 

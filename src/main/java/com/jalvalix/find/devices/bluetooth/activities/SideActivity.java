@@ -20,7 +20,7 @@ public class SideActivity extends AppCompatActivity {
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LinearColumnsBinding) DataBindingUtil.a(this, R.layout.activity_side);
+        binding = (LinearColumnsBinding) DataBindingUtil.setContentView(this, R.layout.activity_side);
         binding.firstLayout.setOnClickListener(new SideMenuClickListener(this, 0));
         binding.secondLayout.setOnClickListener(new SideMenuClickListener(this, 1));
         binding.thirdLayout.setOnClickListener(new SideMenuClickListener(this, 2));

@@ -30,7 +30,7 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DataBindingUtil.a(this, R.layout.activity_splash);
+        DataBindingUtil.setContentView(this, R.layout.activity_splash);
         InterstitialAd.load(this, AppContainer.getInstance().config.getString("interstitial_ad"),
                 new AdRequest.Builder().build(), new InterstitialLoadCallback(this, 0));
         // TaskRunnable case 5 shows the ad or goes on to the next screen.

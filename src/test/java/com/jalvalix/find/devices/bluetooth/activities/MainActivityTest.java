@@ -135,7 +135,7 @@ public class MainActivityTest {
         assertNull(nextScreen());
         // A frame later the main screen's content is back from the scan card's RotateOut.
         ShadowLooper.idleMainLooper(100, MILLISECONDS);
-        View content = activity.includedBinding.contentBinding.k;
+        View content = activity.includedBinding.contentBinding.getRoot();
         assertTrue(content.getAlpha() == 1f && content.getRotation() == 0f);
 
         shadowOf(locationManager).setProviderEnabled("gps", true);

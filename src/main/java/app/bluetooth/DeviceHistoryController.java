@@ -42,9 +42,9 @@ public final class DeviceHistoryController extends RecyclerAdapter {
         DeviceHistoryItem item = items.get(position);
         row.nameText.setText(item.title);
         // Stored as the double's text; shown whole, like the scan list.
-        row.addressText.setText((int) Double.parseDouble(item.distance) + " m");
+        row.distanceText.setText((int) Double.parseDouble(item.distance) + " m");
         // time_link holds the tap time in milliseconds.
-        row.typeText.setText(new SimpleDateFormat("h:mm a MMM d, yyyy", Locale.getDefault())
+        row.timeText.setText(new SimpleDateFormat("h:mm a MMM d, yyyy", Locale.getDefault())
                 .format(new Date(Long.parseLong(item.timeLink))));
     }
 

@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import com.jalvalix.find.devices.bluetooth.R;
+
 import android.app.Dialog;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
@@ -41,7 +43,7 @@ public final class PermissionsClickListener implements View.OnClickListener {
                 final Dialog dialog = new Dialog(permissionsActivity.context);
                 LayoutInflater inflater = LayoutInflater.from(permissionsActivity.context);
                 SingleButtonPairBinding binding =
-        (SingleButtonPairBinding) ViewDataBinding.inflateInternal(2131558477, inflater, null);
+        (SingleButtonPairBinding) ViewDataBinding.inflateInternal(R.layout.dialog_limited_functionality, inflater, null);
                 
                 dialog.setContentView(binding.getRoot());
                 PermissionsDialogClickListener requestListener = new PermissionsDialogClickListener(permissionsActivity, dialog, 2);

@@ -1,5 +1,7 @@
 package app.bluetooth;
 
+import com.jalvalix.find.devices.bluetooth.R;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -31,13 +33,13 @@ public final class SettingsOptionsClickListener implements View.OnClickListener 
                 // Feature 1 drops the title bar. It must be requested before setContentView, or
                 // the dialog throws.
                 dialog.requestWindowFeature(1);
-                dialog.setContentView(2131558489);
-                RelativeLayout relativeLayout = (RelativeLayout) dialog.findViewById(2131362592);
-                RelativeLayout relativeLayout2 = (RelativeLayout) dialog.findViewById(2131362002);
-                RelativeLayout relativeLayout3 = (RelativeLayout) dialog.findViewById(2131362571);
-                RelativeLayout relativeLayout4 = (RelativeLayout) dialog.findViewById(2131362198);
-                RelativeLayout relativeLayout5 = (RelativeLayout) dialog.findViewById(2131362181);
-                RelativeLayout relativeLayout6 = (RelativeLayout) dialog.findViewById(2131362085);
+                dialog.setContentView(R.layout.language_dialog);
+                RelativeLayout relativeLayout = dialog.findViewById(R.id.english);
+                RelativeLayout relativeLayout2 = dialog.findViewById(R.id.chinese);
+                RelativeLayout relativeLayout3 = dialog.findViewById(R.id.turkish);
+                RelativeLayout relativeLayout4 = dialog.findViewById(R.id.japanese);
+                RelativeLayout relativeLayout5 = dialog.findViewById(R.id.italian);
+                RelativeLayout relativeLayout6 = dialog.findViewById(R.id.dutch);
                 Window window = dialog.getWindow();
                 // Gravity 48 pins the dialog to the top. -1 and -2 make it full width and only as
                 // tall as its content.

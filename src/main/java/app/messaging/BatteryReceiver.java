@@ -191,7 +191,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         notificationManager.createNotificationChannel(channel);
                     }
                     final NotificationCompatBuilder builder = new NotificationCompatBuilder(chargeDetectorActivity, channelId);
-                    builder.notification.icon = 2131755008;
+                    builder.notification.icon = R.mipmap.ic_launcher;
                     builder.contentTitle = NotificationCompatBuilder.prepareText(chargeDetectorActivity.getString(R.string.batteryfullcharged));
                     builder.contentText = NotificationCompatBuilder.prepareText(chargeDetectorActivity.getString(R.string.batteryfullchargedtitle));
                     builder.priority = 1;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.jalvalix.find.devices.bluetooth.R;
+
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -21,7 +23,7 @@ public final class DrawerBindingImpl extends IncludedDrawerBinding {
             1
         };
         sIncludes.layoutIds[0] = new int[] {
-            2131558457
+            R.layout.content_main_s
         };
     }
 

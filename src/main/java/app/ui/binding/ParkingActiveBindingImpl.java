@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import com.jalvalix.find.devices.bluetooth.R;
+
 import android.content.Intent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -137,16 +139,16 @@ public final class ParkingActiveBindingImpl extends ParkingActiveBinding impleme
                 // Checks run in order and stop at the first failure: already parked, GPS provider
                 // off, location permission missing. The ad is shown only when all pass.
                 if (activity.isParked) {
-                    Toast.makeText(activity, 2131951920, 0).show();
+                    Toast.makeText(activity, R.string.parking_msg_parked, Toast.LENGTH_SHORT).show();
                 } else if (!activity.locationManager.isProviderEnabled("gps")) {
                     // Same message id as in case 4, loaded here through getString instead of the
                     // resource-id overload.
-                    Toast.makeText(activity, activity.getString(2131951919), 0).show();
+                    Toast.makeText(activity, activity.getString(R.string.parking_msg_gps), Toast.LENGTH_SHORT).show();
                 } else if (!PermissionUtils.hasLocationPermission(activity)) {
                     // The rationale is checked for fine location only; the request below lists
                     // both coarse and fine.
                     if (activity.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
-                        Toast.makeText(activity, 2131951921, 0).show();
+                        Toast.makeText(activity, R.string.parking_msg_permission, Toast.LENGTH_SHORT).show();
                     } else {
                         String[] permissions = new String[]{
                             "android.permission.ACCESS_COARSE_LOCATION",
@@ -169,10 +171,10 @@ public final class ParkingActiveBindingImpl extends ParkingActiveBinding impleme
                 CarParkingActivity activity = (CarParkingActivity) presenter.target;
                 // Unlike case 3, there is no isParked check, so this path runs while parked.
                 if (!activity.locationManager.isProviderEnabled("gps")) {
-                    Toast.makeText(activity, 2131951919, 0).show();
+                    Toast.makeText(activity, R.string.parking_msg_gps, Toast.LENGTH_SHORT).show();
                 } else if (!PermissionUtils.hasLocationPermission(activity)) {
                     if (activity.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
-                        Toast.makeText(activity, 2131951921, 0).show();
+                        Toast.makeText(activity, R.string.parking_msg_permission, Toast.LENGTH_SHORT).show();
                     } else {
                         String[] permissions = new String[]{
                             "android.permission.ACCESS_COARSE_LOCATION",

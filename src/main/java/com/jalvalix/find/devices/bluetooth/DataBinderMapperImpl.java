@@ -186,10 +186,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
               ThreeButtonBindingImpl binding = new ThreeButtonBindingImpl(null, root, firstButton, secondButton, thirdButton, rootLayout);
               binding.mDirtyFlags = -1L;
-              // Cases 5, 6, 13 and 14 store the binding on the root under the keyed tag 2131362040
+              // Cases 5, 6, 13 and 14 store the binding on the root under the keyed tag R.id.dataBinding
               // directly. The other cases call binding.setRootTag(root) at this point instead.
               binding.rootLayout.setTag(null);
-              root.setTag(2131362040, binding);
+              root.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
@@ -211,7 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 included.mContainingBinding = binding;
               }
               binding.drawer.setTag(null);
-              root.setTag(2131362040, binding);
+              root.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   boolean isGroup = includedRoot instanceof ViewGroup;
                   // missingId tracks which id is being looked for, so the error names the first
                   // one not found: the icon id first, then the label id.
-                  int missingId = 2131362133;
+                  int missingId = R.id.appIcon;
                   View iconView;
                   // The search runs findViewById on each direct child in order and keeps the first
                   // hit. If the included root is not a ViewGroup, nothing is found and the icon id
@@ -351,7 +351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         iconView = null;
                         break;
                       }
-                      iconView = group.getChildAt(index).findViewById(2131362133);
+                      iconView = group.getChildAt(index).findViewById(R.id.appIcon);
                       if (iconView != null) {
                         break;
                       }
@@ -363,14 +363,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ImageView imageView = (ImageView) iconView;
                   if (imageView != null) {
                     // The icon was found, so any failure from here on names the label id instead.
-                    missingId = 2131362549;
+                    missingId = R.id.title;
                     View labelView;
                     found: {
                       if (isGroup) {
                         ViewGroup group = (ViewGroup) includedRoot;
                         int childCount = group.getChildCount();
                         for (int index = 0; index < childCount; index++) {
-                          labelView = group.getChildAt(index).findViewById(2131362549);
+                          labelView = group.getChildAt(index).findViewById(R.id.title);
                           if (labelView != null) {
                             break found;
                           }
@@ -411,7 +411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.mDirtyFlags = -1L;
               binding.rootLayout.setTag(null);
               // Same keyed-tag step as in case 5.
-              root.setTag(2131362040, binding);
+              root.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }
@@ -431,7 +431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ParkingSlotBinding binding = new ParkingSlotBinding(null, root, rootLayout);
               binding.dirtyFlags = -1L;
               binding.root.setTag(null);
-              root.setTag(2131362040, binding);
+              root.setTag(R.id.dataBinding, binding);
               binding.invalidateAll();
               return binding;
             }

@@ -1,5 +1,7 @@
 package com.jalvalix.find.devices.bluetooth.activities;
 
+import com.jalvalix.find.devices.bluetooth.R;
+
 import app.bluetooth.DialogActionClickListener;
 import app.bluetooth.CompassColorClickListener;
 
@@ -52,8 +54,8 @@ public class CompassActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131558433);
-        Toolbar toolbar = findViewById(2131362554);
+        setContentView(R.layout.activity_compass);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if(getSupportActionBar() != null) {
@@ -64,20 +66,20 @@ public class CompassActivity extends AppCompatActivity {
         if (BearingUtils.directions == null) {
             // Nine entries, with the first string repeated as the last, so both ends of the table
             // give the same name.
-            BearingUtils.directions = new String[]{getString(2131951959), getString(2131951960),
-                    getString(2131951958), getString(2131951963), getString(2131951962), getString(2131951964),
-                    getString(2131951965), getString(2131951961), getString(2131951959)};
+            BearingUtils.directions = new String[]{getString(R.string.direction_north), getString(R.string.direction_northeast),
+                    getString(R.string.direction_east), getString(R.string.direction_southeast), getString(R.string.direction_south), getString(R.string.direction_southwest),
+                    getString(R.string.direction_west), getString(R.string.direction_northwest), getString(R.string.direction_north)};
         }
 
-        dialImage = findViewById(2131362233);
-        needleImage = findViewById(2131362234);
-        compassLayout = findViewById(2131362371);
-        latitudeCard = findViewById(2131362213);
-        longitudeCard = findViewById(2131361802);
-        latitudeText = findViewById(2131362572);
-        longitudeText = findViewById(2131362573);
-        addressText = findViewById(2131362381);
-        timeText = findViewById(2131362382);
+        dialImage = findViewById(R.id.dialImage);
+        needleImage = findViewById(R.id.needleImage);
+        compassLayout = findViewById(R.id.compassLayout);
+        latitudeCard = findViewById(R.id.latitudeCard);
+        longitudeCard = findViewById(R.id.longitudeCard);
+        latitudeText = findViewById(R.id.latitudeText);
+        longitudeText = findViewById(R.id.longitudeText);
+        addressText = findViewById(R.id.compassAddressText);
+        timeText = findViewById(R.id.timeText);
 
         sensorHelper = new CompassSensorListener(this);
         // The callback is set before onStart registers the sensors, so it receives the first

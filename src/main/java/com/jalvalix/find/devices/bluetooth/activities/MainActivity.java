@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity{
         }
     }
     @Override public final void onCreate(Bundle savedInstanceState) {super.onCreate(savedInstanceState);
-            includedBinding=(IncludedDrawerBinding) DataBindingUtil.setContentView(this,2131558440);
+            includedBinding=(IncludedDrawerBinding) DataBindingUtil.setContentView(this,R.layout.activity_main);
             activity=this;
             currentActivity=this;
             context=this;
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity{
                             if (allGranted) requestBluetoothEnable();
                             else {
                                 final Dialog exitDialog=new Dialog(activity);
-                                final DialogButtonsBinding exitBinding=(DialogButtonsBinding) ViewDataBinding.inflateInternal(2131558476,LayoutInflater.from(activity),null);
+                                final DialogButtonsBinding exitBinding=(DialogButtonsBinding) ViewDataBinding.inflateInternal(R.layout.dialog_allow_permissions,LayoutInflater.from(activity),null);
                                 exitDialog.setContentView(exitBinding.getRoot());
                                 // The message is set only on Android 12 (S) and newer. Older
                                 // versions keep the layout's own text.

@@ -69,7 +69,7 @@ public class PermissionsActivity extends AppCompatActivity {
                                 final Dialog exitDialog=new Dialog(activity);
                                 // Built like the denial dialog in MainActivity, but the buttons
                                 // use PermissionsDialogClickListener.
-                                final DialogButtonsBinding exitBinding=(DialogButtonsBinding) ViewDataBinding.inflateInternal(2131558476, LayoutInflater.from(activity), null);
+                                final DialogButtonsBinding exitBinding=(DialogButtonsBinding) ViewDataBinding.inflateInternal(R.layout.dialog_allow_permissions, LayoutInflater.from(activity), null);
                                 exitDialog.setContentView(exitBinding.getRoot());
                                 // The message is set only on Android 12 (S) and newer. Older
                                 // versions keep the layout text.

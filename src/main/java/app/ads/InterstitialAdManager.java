@@ -4,7 +4,6 @@ import app.messaging.TaskRunnable;
 
 import app.bluetooth.InterstitialLoadCallback;
 
-import app.config.ConfigStore;
 import app.container.AppContainer;
 
 import android.app.Activity;
@@ -45,7 +44,7 @@ public final class InterstitialAdManager {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(
                     activity,
-                    ((ConfigStore) AppContainer.getInstance().config).getString("interstitial_ad"),
+                    AppContainer.getInstance().config.getString("interstitial_ad"),
                     adRequest,
                     new InterstitialLoadCallback(this, 1)
             );

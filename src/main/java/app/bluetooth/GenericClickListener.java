@@ -2,7 +2,6 @@ package app.bluetooth;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -15,7 +14,6 @@ import app.devices.SummaryHolder;
 import app.model.DeviceHistoryItem;
 import app.prefs.PreferenceStore;
 import app.recycler.ItemChangeNotifier;
-import app.sqlite.DatabaseHelper;
 import app.textfield.DropdownTextHelper;
 import app.textfield.ExposedDropdownHelper;
 import app.textfield.PasswordFieldHolder;
@@ -23,7 +21,6 @@ import app.textfield.PasswordFieldHolder;
 import com.jalvalix.find.devices.bluetooth.R;
 import com.jalvalix.find.devices.bluetooth.activities.ChargeDetectorActivity;
 import com.jalvalix.find.devices.bluetooth.activities.DetailsActivity;
-import com.jalvalix.find.devices.bluetooth.activities.DeviceHistoryActivity;
 import com.jalvalix.find.devices.bluetooth.activities.MainActivity;
 import com.jalvalix.find.devices.bluetooth.activities.ParkingHistoryActivity;
 import com.jalvalix.find.devices.bluetooth.activities.SideActivity;
@@ -91,23 +88,22 @@ public final class GenericClickListener implements View.OnClickListener {
                 }
                 DeviceHistoryController deviceHistoryController = summaryHolder.owner;
                 // A stale position past the end of the list is ignored rather than indexed.
-                if (position >= ((ArrayList) deviceHistoryController.items).size()) {
+                if (position >= deviceHistoryController.items.size()) {
                     return;
                 }
                 // The database is opened for each delete and closed right after, so no connection
                 // stays open between clicks.
-                PreferenceStore.initDatabase((DeviceHistoryActivity) deviceHistoryController.activity);
+                PreferenceStore.initDatabase(deviceHistoryController.activity);
                 PreferenceStore.openDatabase();
-                DatabaseHelper databaseHelper = PreferenceStore.dbHelper;
-                ArrayList arrayList = (ArrayList) deviceHistoryController.items;
-                ((SQLiteDatabase) databaseHelper.database).delete("device_history", "id=" + ((DeviceHistoryItem) arrayList.get(position)).id, null);
-                ((SQLiteDatabase) PreferenceStore.dbHelper.database).close();
-                arrayList.remove(position);
+                ArrayList<DeviceHistoryItem> items = deviceHistoryController.items;
+                PreferenceStore.dbHelper.database.delete("device_history", "id=" + items.get(position).id, null);
+                PreferenceStore.dbHelper.database.close();
+                items.remove(position);
                 ItemChangeNotifier itemChangeNotifier = deviceHistoryController.notifier;
                 // Removal is reported first, then a change from position on, so later rows rebind
                 // with their new positions.
                 itemChangeNotifier.notifyItemRangeRemoved(position, 1);
-                itemChangeNotifier.notifyItemRangeChanged(position, arrayList.size());
+                itemChangeNotifier.notifyItemRangeChanged(position, items.size());
                 return;
             case 6:
                 DropdownTextHelper dropdownTextHelper = (DropdownTextHelper) obj;

@@ -58,7 +58,7 @@ public final class PermissionsClickListener implements View.OnClickListener {
                 
                 // Width is 90% of the whole screen from the system metrics, not the activity's; a
                 // 1080 px wide screen gives 972 px.
-                int width = (int) (((float) resources.getDisplayMetrics().widthPixels) * 0.9f);
+                int width = (int) (resources.getDisplayMetrics().widthPixels * 0.9f);
                 View root = binding.getRoot();
                 ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
                 layoutParams.width = width;

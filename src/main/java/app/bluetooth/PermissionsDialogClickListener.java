@@ -32,7 +32,7 @@ public final class PermissionsDialogClickListener implements View.OnClickListene
                 permissionsActivity.getClass();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI makes the settings screen open for this app.
-                intent.setData(Uri.fromParts("package", permissionsActivity.getPackageName(), (String) null));
+                intent.setData(Uri.fromParts("package", permissionsActivity.getPackageName(), null));
                 permissionsActivity.startActivity(intent);
                 dialog2.dismiss();
                 return;

@@ -10,7 +10,6 @@ import app.sqlite.DatabaseHelper;
 import recycler.RecyclerHolder;
 
 import android.content.ContentValues;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -91,7 +90,7 @@ public final class DeviceHistoryHolder extends RecyclerHolder implements View.On
         contentValues.put("title",title);
         contentValues.put("distance", distance);
         contentValues.put("time_link", timeLink);
-        ((SQLiteDatabase) helper.database).insert("device_history",null,contentValues);
-        ((SQLiteDatabase) PreferenceStore.dbHelper.database).close();
+        helper.database.insert("device_history",null,contentValues);
+        PreferenceStore.dbHelper.database.close();
     }
 }

@@ -5,7 +5,6 @@ import app.messaging.NativeAdLoadCallback;
 import app.bluetooth.ParkingHistoryAdapter;
 import app.bluetooth.GenericClickListener;
 
-import I0.H_2;
 import I0.I_2;
 import I0.X_2;
 import I0.m_2;
@@ -22,7 +21,6 @@ import androidx.lifecycle.w_2;
 
 import com.jalvalix.find.devices.bluetooth.R;
 import com.jalvalix.find.devices.bluetooth.databases.room.AppDatabase;
-import com.jalvalix.find.devices.bluetooth.databases.room.AppDatabase_Impl;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -39,12 +37,12 @@ public class ParkingHistoryActivity extends AppCompatActivity {
     binding.icon.setOnClickListener(new GenericClickListener(this,3));
     ParkingHistoryAdapter historyController=new ParkingHistoryAdapter(this);
     binding.list.setAdapter(historyController);
-    m_2 tracker=((AppDatabase_Impl) AppDatabase.getInstance(this).getParkingDao().database).j();
+    m_2 tracker=AppDatabase.getInstance(this).getParkingDao().database.j();
     String[] tableNames={"Parkingmodel"};
     X_2 query=new X_2(2);
     tracker.c.g(tableNames);
     A1.c_2 container=tracker.h;
-    I_2 models=new I_2((H_2) container.o,container,tableNames,query);
+    I_2 models=new I_2(container.o,container,tableNames,query);
     NativeAdLoadCallback observer=new NativeAdLoadCallback(3,historyController,binding);
     // Observe the parking models, bound to this activity's lifecycle
     C_2.a("observe");

@@ -1,6 +1,5 @@
 package com.jalvalix.find.devices.bluetooth.ads;
 
-import app.config.ConfigStore;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -53,7 +52,7 @@ public class AdaptiveBannerView extends FrameLayout {
     }
 
     public String getAdUnit() {
-        return ((ConfigStore) AppContainer.getInstance().config).getString("banner_ad");
+        return AppContainer.getInstance().config.getString("banner_ad");
     }
 
 }

@@ -2,7 +2,6 @@ package com.jalvalix.find.devices.bluetooth.ads;
 
 import app.messaging.NativeAdLoadCallback;
 
-import app.config.ConfigStore;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -29,7 +28,7 @@ public class NativeAdvancedAdView extends FrameLayout {
     }
 
     public String getAdUnit() {
-        return ((ConfigStore) AppContainer.getInstance().config).getString("native_ad");
+        return AppContainer.getInstance().config.getString("native_ad");
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.jalvalix.find.devices.bluetooth.utils;
 
-import app.config.ConfigStore;
 
 import app.ads.AppOpenAdLoadListener;
 import app.ads.AppLifecycleObserver;
@@ -68,7 +67,7 @@ public class MyApplication extends Application implements Application.ActivityLi
         }
 
         AdRequest request = new AdRequest.Builder().build();
-        AppOpenAd.load(this, ((ConfigStore) AppContainer.getInstance().config).getString("app_open_ad"),  request, new AppOpenAdLoadListener(this));
+        AppOpenAd.load(this, AppContainer.getInstance().config.getString("app_open_ad"),  request, new AppOpenAdLoadListener(this));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.bluetooth;
 
 import android.content.Intent;
+import android.view.View;
 
 import app.callbacks.CarParkingHolder;
 import app.dao.ParkingWriteTask;
@@ -57,12 +58,11 @@ public final class CarParkingRunnable implements Runnable {
                 CarParkingActivity carParkingActivity2 = (CarParkingActivity) carParkingHolder.target;
                 carParkingActivity2.isParked = false;
                 carParkingActivity2.binding.timer.stop();
-                // The stored timestamp and parked flag are cleared before the layouts swap. 8 is
-                // View.GONE and 0 is View.VISIBLE.
+                // The stored timestamp and parked flag are cleared before the layouts swap.
                 PreferenceStore.editor.putLong("CAR_PARKED_AT_TIMESTAMP", 0L).apply();
                 PreferenceStore.putBoolean("CAR_IS_PARKED", false);
-                carParkingActivity2.binding.rootLayout.setVisibility(8);
-                carParkingActivity2.binding.bottomCard.setVisibility(0);
+                carParkingActivity2.binding.parkedLayout.setVisibility(View.GONE);
+                carParkingActivity2.binding.bottomCard.setVisibility(View.VISIBLE);
                 carParkingActivity2.startActivity(new Intent(carParkingActivity2, ParkingHistoryActivity.class));
                 return;
         }

@@ -42,11 +42,11 @@ public final class DeviceListAdapter extends RecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerHolder holder, int position) {
-        BaseDeviceHolder holder2 = (BaseDeviceHolder) holder;
+        BaseDeviceHolder deviceHolder = (BaseDeviceHolder) holder;
         int type = this.getItemViewType(position);
         if (type != 1) {
             // every third row is a separator, so map the row position back to the device index
-            holder2.bindDevice(position, (BluetoothDevice) devices.get(position == 0 ? position :position -  position/3 ));
+            deviceHolder.bindDevice(position, (BluetoothDevice) devices.get(position == 0 ? position :position -  position/3 ));
         }
     }
 
@@ -54,16 +54,16 @@ public final class DeviceListAdapter extends RecyclerAdapter {
     public final RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerHolder holder;
         if (viewType == 1) {
-            LayoutInflater from= LayoutInflater.from(parent.getContext());
-            SpacerBindingImpl    binding = (SpacerBindingImpl) ViewDataBinding.inflateInternal(R.layout.ad_view_holder,from,parent);
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            SpacerBindingImpl    binding = (SpacerBindingImpl) ViewDataBinding.inflateInternal(R.layout.ad_view_holder,inflater,parent);
             View root = binding.getRoot();
 
           holder = new HeaderHolder(root);
 
         }
         else {
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        ParkingInfoBinding binding = (ParkingInfoBinding) ViewDataBinding.inflateInternal(R.layout.pair_device_item, from, parent);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ParkingInfoBinding binding = (ParkingInfoBinding) ViewDataBinding.inflateInternal(R.layout.pair_device_item, inflater, parent);
 
             holder = new DeviceRowHolder(this, binding);
         }

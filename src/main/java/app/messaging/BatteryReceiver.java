@@ -93,7 +93,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         // gives 32 and a voltage of 4215 gives 4.
                         final int temperature = intent.getIntExtra("temperature", 0) / 10;
                         chargeDetectorActivity.temperature = temperature;
-                        chargeDetectorActivity.maxValue = intent.getIntExtra("voltage", -1) / 1000;
+                        chargeDetectorActivity.voltage = intent.getIntExtra("voltage", -1) / 1000;
                         // The battery design capacity is read through the hidden PowerProfile class.
                         try {
                             powerProfile = Class.forName("com.android.internal.os.PowerProfile").getConstructor(Context.class).newInstance(chargeDetectorActivity);
@@ -115,7 +115,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         final int capacityMah = (int)chargeDetectorActivity.batteryCapacity;
                         chargeDetectorActivity.tempText.setText(new StringBuilder().append(chargeDetectorActivity.temperature).append("\n\u2103").toString());
                         chargeDetectorActivity.statusText.setText(new StringBuilder().append(capacityMah).append("\nmAH").toString());
-                        chargeDetectorActivity.levelText.setText(new StringBuilder().append(chargeDetectorActivity.maxValue).append("\nV").toString());
+                        chargeDetectorActivity.levelText.setText(new StringBuilder().append(chargeDetectorActivity.voltage).append("\nV").toString());
                         chargeDetectorActivity.percentText.setText(new StringBuilder().append(level).append("%").toString());
                         chargeDetectorActivity.arcProgressBar.setPercent(level);
                         chargeDetectorActivity.arcProgressBar.setPercentWithAnimation(level);
@@ -174,7 +174,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
         else if (PreferenceStore.preferences.getBoolean("ChargeDetection", false)) {
             chargeDetectorActivity.voltageText.setText("Abort");
             chargeDetectorActivity.startService(new Intent(chargeDetectorActivity, BackgroundAlarm.class));
-            if (!MyApplication.initialized) {
+            if (!MyApplication.chargeScreenResumed) {
                 final Uri soundUri = Uri.parse("android.resource://" + chargeDetectorActivity.getPackageName() + "/" + R.raw.charged);
                 if (Build.VERSION.SDK_INT >= 26) {
                     final NotificationManager notificationManager = (NotificationManager)chargeDetectorActivity.getSystemService("notification");

@@ -49,10 +49,10 @@ public final class ConsentController implements ActivityResultCallback, OnComple
             activity.binding.timer.setBase(SystemClock.elapsedRealtime() - elapsedMillis);
             activity.binding.timer.start();
             activity.elapsedSeconds = (int) (elapsedMillis / 1000) % 3600;
-            activity.binding.durationText.setText(PreferenceStore.preferences.getString("CAR_ADDRESS", ""));
+            activity.binding.carAddressText.setText(PreferenceStore.preferences.getString("CAR_ADDRESS", ""));
             SimpleDateFormat sfd = new SimpleDateFormat("h:mm a MMM d, yyyy", Locale.getDefault());
-            activity.binding.statusText.setText(sfd.format(start));
-            activity.binding.rootLayout.setVisibility(View.VISIBLE);
+            activity.binding.parkedTimeText.setText(sfd.format(start));
+            activity.binding.parkedLayout.setVisibility(View.VISIBLE);
             activity.binding.bottomCard.setVisibility(View.GONE);
         }
     }

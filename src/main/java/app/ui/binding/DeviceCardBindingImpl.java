@@ -15,7 +15,7 @@ import com.jalvalix.find.devices.bluetooth.activities.MainActivity;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
-import data.ParkingDao;
+import data.OpenCarParkingListener;
 import callback.ClickHandler;
 import callback.ClickListener;
 import app.ads.InterstitialAdManager;
@@ -170,7 +170,7 @@ public final class DeviceCardBindingImpl extends DeviceCardBinding implements Cl
                 if (presenter != null) {
                     // Unlike the cases around it, this one leaves currentScreen unchanged.
                     InterstitialAdManager.getInstance().show(presenter.activity.hostActivity,
-                        new ParkingDao(presenter));
+                        new OpenCarParkingListener(presenter));
                 }
                 break;
             }

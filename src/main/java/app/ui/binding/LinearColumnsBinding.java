@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ParkingDao;
+import viewbinding.LayoutSideHeaderBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,10 +20,10 @@ public abstract class LinearColumnsBinding extends ViewDataBinding {
     public final LinearLayout fourthLayout;
 
     /**
-     * Supplied by the caller and final, so one ParkingDao stays tied to this binding for its
+     * Supplied by the caller and final, so one LayoutSideHeaderBinding stays tied to this binding for its
      * lifetime.
      */
-    public final ParkingDao handler;
+    public final LayoutSideHeaderBinding sideHeader;
 
     public final LinearLayout ninthLayout;
 
@@ -41,11 +41,11 @@ public abstract class LinearColumnsBinding extends ViewDataBinding {
      * The nine LinearLayouts are positional, first through ninth, followed by the root. A swapped
      * argument compiles and binds the wrong view.
      */
-    public LinearColumnsBinding(DataBindingComponent dataBindingComponent, View view, ParkingDao parkingdao, LinearLayout linearlayout, LinearLayout linearlayout1, LinearLayout linearlayout2, LinearLayout linearlayout3, LinearLayout linearlayout4, 
+    public LinearColumnsBinding(DataBindingComponent dataBindingComponent, View view, LayoutSideHeaderBinding sideHeader, LinearLayout linearlayout, LinearLayout linearlayout1, LinearLayout linearlayout2, LinearLayout linearlayout3, LinearLayout linearlayout4, 
             LinearLayout linearlayout5, LinearLayout linearlayout6, LinearLayout linearlayout7, LinearLayout linearlayout8, ConstraintLayout constraintlayout)
     {
         super(dataBindingComponent, view, 0);
-        handler = parkingdao;
+        this.sideHeader = sideHeader;
         firstLayout = linearlayout;
         secondLayout = linearlayout1;
         thirdLayout = linearlayout2;

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ParkingDao;
+import viewbinding.LayoutSideHeaderBinding;
 import androidx.databinding.DataBindingComponent;
 
 public final class LinearColumnsBindingImpl extends LinearColumnsBinding {
@@ -32,10 +32,10 @@ public final class LinearColumnsBindingImpl extends LinearColumnsBinding {
         sViewsWithIds.put(2131362183, 10);
     }
 
-    public LinearColumnsBindingImpl(DataBindingComponent dataBindingComponent, View view, ParkingDao parkingdao, LinearLayout linearlayout, LinearLayout linearlayout1, LinearLayout linearlayout2, LinearLayout linearlayout3, LinearLayout linearlayout4, 
+    public LinearColumnsBindingImpl(DataBindingComponent dataBindingComponent, View view, LayoutSideHeaderBinding sideHeader, LinearLayout linearlayout, LinearLayout linearlayout1, LinearLayout linearlayout2, LinearLayout linearlayout3, LinearLayout linearlayout4, 
             LinearLayout linearlayout5, LinearLayout linearlayout6, LinearLayout linearlayout7, LinearLayout linearlayout8, ConstraintLayout constraintlayout)
     {
-        super(dataBindingComponent, view, parkingdao, linearlayout, linearlayout1, linearlayout2, linearlayout3, linearlayout4, linearlayout5, linearlayout6, linearlayout7, linearlayout8, constraintlayout);
+        super(dataBindingComponent, view, sideHeader, linearlayout, linearlayout1, linearlayout2, linearlayout3, linearlayout4, linearlayout5, linearlayout6, linearlayout7, linearlayout8, constraintlayout);
     }
 
     @Override

@@ -21,15 +21,15 @@ import app.callbacks.CarParkingHolder;
  */
 public abstract class ParkingActiveBinding extends ViewDataBinding {
 
-    public final TextView durationText;
+    public final TextView carAddressText;
     public final MaterialButton stopButton;
     public final LinearLayout infoLayout;
     public final Chronometer timer;
-    public final TextView statusText;
+    public final TextView parkedTimeText;
     public final MaterialCardView topCard;
     public final MaterialCardView bottomCard;
     public final CircularProgressIndicator progressIndicator;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout parkedLayout;
     /**
      * The subclass's click handlers cast presenter.target to CarParkingActivity, so it must hold
      * one or the cast throws ClassCastException.
@@ -39,24 +39,24 @@ public abstract class ParkingActiveBinding extends ViewDataBinding {
     public ParkingActiveBinding(
         DataBindingComponent component,
         View rootView,
-        TextView durationText,
+        TextView carAddressText,
         MaterialButton stopButton,
         LinearLayout infoLayout,
         Chronometer timer,
-        TextView statusText,
+        TextView parkedTimeText,
         MaterialCardView topCard,
         MaterialCardView bottomCard,
         CircularProgressIndicator progressIndicator,
-        ConstraintLayout rootLayout) {
+        ConstraintLayout parkedLayout) {
         super(component, rootView, 0);
-        this.durationText = durationText;
+        this.carAddressText = carAddressText;
         this.stopButton = stopButton;
         this.infoLayout = infoLayout;
         this.timer = timer;
-        this.statusText = statusText;
+        this.parkedTimeText = parkedTimeText;
         this.topCard = topCard;
         this.bottomCard = bottomCard;
         this.progressIndicator = progressIndicator;
-        this.rootLayout = rootLayout;
+        this.parkedLayout = parkedLayout;
     }
 }

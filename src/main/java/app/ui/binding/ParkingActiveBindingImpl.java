@@ -46,7 +46,7 @@ public final class ParkingActiveBindingImpl extends ParkingActiveBinding impleme
     }
 
     private ParkingActiveBindingImpl(View rootView, Object[] views) {
-        // views[6] is rootLayout and views[0] is the root view; both are ConstraintLayouts but
+        // views[6] is parkedLayout and views[0] is the root view; both are ConstraintLayouts but
         // occupy separate slots.
         super(null, rootView, (TextView) views[7], (MaterialButton) views[2], (LinearLayout) views[1],
             (Chronometer) views[11], (TextView) views[10], (MaterialCardView) views[4], (MaterialCardView) views[3],

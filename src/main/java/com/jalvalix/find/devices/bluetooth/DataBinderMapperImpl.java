@@ -1,6 +1,6 @@
 package com.jalvalix.find.devices.bluetooth;
 
-import viewbinding.ParkingDao;
+import viewbinding.LayoutSideHeaderBinding;
 
 import app.ui.binding.DeviceCardBinding;
 import app.ui.binding.DeviceCardBindingImpl;
@@ -329,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               // hand below.
               Object[] bindings = ViewDataBinding.mapBindings(root, 11, null, LinearColumnsBindingImpl.sViewsWithIds);
               Object included = bindings[1];
-              ParkingDao includedBinding;
+              LayoutSideHeaderBinding includedBinding;
               // Binds the included layout, failing if one of its required child views is missing.
               resolved: {
                 if (included != null) {
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                       RelativeLayout relativeLayout = (RelativeLayout) includedRoot;
                       // Only the icon view is passed on. The label view is required to exist but
                       // is not kept.
-                      includedBinding = new ParkingDao(imageView);
+                      includedBinding = new LayoutSideHeaderBinding(imageView);
                       break resolved;
                     }
                   }

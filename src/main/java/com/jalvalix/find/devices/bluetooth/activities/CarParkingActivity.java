@@ -100,12 +100,12 @@ public class CarParkingActivity extends AppCompatActivity {
                 elapsedSeconds = elapsedSeconds % 3600;
             }
 
-            binding.durationText.setText(PreferenceStore.preferences.getString("CAR_ADDRESS", ""));
+            binding.carAddressText.setText(PreferenceStore.preferences.getString("CAR_ADDRESS", ""));
 
             SimpleDateFormat sfd = new SimpleDateFormat("h:mm a MMM d, yyyy", Locale.getDefault());
-            binding.statusText.setText(sfd.format(PreferenceStore.preferences.getLong("CAR_PARKED_AT_TIMESTAMP", 0)));
+            binding.parkedTimeText.setText(sfd.format(PreferenceStore.preferences.getLong("CAR_PARKED_AT_TIMESTAMP", 0)));
 
-            binding.rootLayout.setVisibility(View.VISIBLE);
+            binding.parkedLayout.setVisibility(View.VISIBLE);
             binding.bottomCard.setVisibility(View.GONE);
         }
 

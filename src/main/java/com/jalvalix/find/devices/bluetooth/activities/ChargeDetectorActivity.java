@@ -34,7 +34,7 @@ public class ChargeDetectorActivity extends AppCompatActivity {
     public double batteryCapacity;
     public TextView percentText, levelText, tempText, statusText, voltageText;
     public BatteryReceiver batteryReceiver;
-    public float minValue, maxValue;
+    public float voltage;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -77,7 +77,7 @@ public class ChargeDetectorActivity extends AppCompatActivity {
     public final void onPause() {
         super.onPause();
         // The flag is true only while this screen is between onResume and onPause.
-        MyApplication.initialized = false;
+        MyApplication.chargeScreenResumed = false;
     }
 
     @Override
@@ -102,6 +102,6 @@ public class ChargeDetectorActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        MyApplication.initialized = true;
+        MyApplication.chargeScreenResumed = true;
     }
 }

@@ -6,7 +6,7 @@ import app.bluetooth.DeviceScreenPresenter;
 import app.bluetooth.DialogClickListener;
 import app.bluetooth.GenericClickListener;
 import app.bluetooth.LocationSetupRunnable;
-import bluetooth.SetupObserver;
+import bluetooth.ExitOnBackCallback;
 
 import app.ui.binding.DialogButtonsBinding;
 import app.ui.binding.DrawerBindingImpl;
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity{
         locationManager=(LocationManager)getSystemService(Context.LOCATION_SERVICE);
         // Posted to the main looper, so it runs after onCreate returns rather than inside it.
         new Handler(Looper.getMainLooper()).post(new LocationSetupRunnable(this,0));
-        getOnBackPressedDispatcher().addCallback(this,new SetupObserver(this));}
+        getOnBackPressedDispatcher().addCallback(this,new ExitOnBackCallback(this));}
     @Override public final void onRequestPermissionsResult(int requestCode,String[] permissions,int[] grantResults){super.onRequestPermissionsResult(requestCode,permissions,grantResults);
             // Codes 222 and 111 both ask to enable Bluetooth once every permission is granted.
             // Only 111 shows the exit dialog on denial.

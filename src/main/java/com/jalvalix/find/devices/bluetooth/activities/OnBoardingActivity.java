@@ -59,8 +59,8 @@ public class OnBoardingActivity extends AppCompatActivity {
         new Handler().postDelayed(new TaskRunnable(this,3), 3000);
         // Holds the colorPrimaryDark value, used as this task's header colour in the recents
         // screen.
-        int nightModeFlags = this.getResources().getColor(R.color.colorPrimaryDark);
-        ActivityManager.TaskDescription taskDesc = new ActivityManager.TaskDescription(null, null, nightModeFlags);
+        int headerColor = this.getResources().getColor(R.color.colorPrimaryDark);
+        ActivityManager.TaskDescription taskDesc = new ActivityManager.TaskDescription(null, null, headerColor);
         setTaskDescription(taskDesc);
     }
 

@@ -35,15 +35,15 @@ public class ParkingHistoryActivity extends AppCompatActivity {
     @Override public final void onCreate(Bundle savedInstanceState){super.onCreate(savedInstanceState);
     ImageListBinding binding=(ImageListBinding) DataBindingUtil.setContentView(this,R.layout.activity_parking_history);
     binding.icon.setOnClickListener(new GenericClickListener(this,3));
-    ParkingHistoryAdapter historyController=new ParkingHistoryAdapter(this);
-    binding.list.setAdapter(historyController);
+    ParkingHistoryAdapter historyAdapter=new ParkingHistoryAdapter(this);
+    binding.list.setAdapter(historyAdapter);
     m_2 tracker=AppDatabase.getInstance(this).getParkingDao().database.j();
     String[] tableNames={"Parkingmodel"};
     X_2 query=new X_2(2);
     tracker.c.g(tableNames);
     A1.c_2 container=tracker.h;
     I_2 models=new I_2(container.o,container,tableNames,query);
-    NativeAdLoadCallback observer=new NativeAdLoadCallback(3,historyController,binding);
+    NativeAdLoadCallback observer=new NativeAdLoadCallback(3,historyAdapter,binding);
     // Observe the parking models, bound to this activity's lifecycle
     C_2.a("observe");
     w_2 lifecycle=this.n;

@@ -39,7 +39,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public long loadTime = 0;
     public boolean isShowingAd = false, isLoadingAd = false, adShown = false;
     public Activity currentActivity= null;
-    public static boolean initialized = false;
+    public static boolean chargeScreenResumed = false;
 
     public final List<Class<?>> excludedActivities = Arrays.asList(
             SplashActivity.class,

@@ -241,10 +241,10 @@ public class CarParkingTest {
 
     static void assertParked(CarParkingActivity activity, String address) {
         assertTrue(activity.isParked);
-        assertEquals(View.VISIBLE, activity.binding.rootLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.parkedLayout.getVisibility());
         assertEquals(View.GONE, activity.binding.bottomCard.getVisibility());
-        assertEquals(address, activity.binding.durationText.getText().toString());
-        assertTrue(activity.binding.statusText.getText().length() > 0);
+        assertEquals(address, activity.binding.carAddressText.getText().toString());
+        assertTrue(activity.binding.parkedTimeText.getText().length() > 0);
     }
 
     @Test
@@ -326,7 +326,7 @@ public class CarParkingTest {
         assertTrue(rows.get(0).savedAt >= since + 3_600_000);
         assertFalse(activity.isParked);
         assertFalse(PreferenceStore.preferences.getBoolean("CAR_IS_PARKED", true));
-        assertEquals(View.GONE, activity.binding.rootLayout.getVisibility());
+        assertEquals(View.GONE, activity.binding.parkedLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.bottomCard.getVisibility());
         assertEquals(ParkingHistoryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -40,7 +40,7 @@ public class ChargeDetectorActivityTest {
 
     @Before
     public void setUp() {
-        MyApplication.initialized = false;
+        MyApplication.chargeScreenResumed = false;
     }
 
     private void send(String action) {

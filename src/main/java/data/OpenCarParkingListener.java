@@ -11,10 +11,10 @@ import com.jalvalix.find.devices.bluetooth.activities.MainActivity;
 /**
  * Opens the car parking screen once the interstitial is over.
  */
-public final class ParkingDao implements AdClosedListener {
+public final class OpenCarParkingListener implements AdClosedListener {
     public final DeviceScreenPresenter presenter;
 
-    public ParkingDao(DeviceScreenPresenter presenter) {
+    public OpenCarParkingListener(DeviceScreenPresenter presenter) {
         this.presenter = presenter;
     }
 

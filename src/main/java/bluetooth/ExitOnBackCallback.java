@@ -10,10 +10,10 @@ import com.jalvalix.find.devices.bluetooth.activities.MainActivity;
 /**
  * Back on the main screen opens the exit screen instead of leaving.
  */
-public final class SetupObserver extends OnBackPressedCallback {
+public final class ExitOnBackCallback extends OnBackPressedCallback {
     public final MainActivity activity;
 
-    public SetupObserver(MainActivity activity) {
+    public ExitOnBackCallback(MainActivity activity) {
         super(true);
         this.activity = activity;
     }

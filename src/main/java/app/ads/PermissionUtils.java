@@ -13,7 +13,7 @@ public abstract class PermissionUtils {
      * API level 31 added BLUETOOTH_SCAN and BLUETOOTH_CONNECT; below it only location permissions
      * are checked and requested.
      */
-    public static final boolean useLegacyPermissions = Build.VERSION.SDK_INT < 31;
+    public static final boolean useLegacyPermissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.S;
     public static final String[] locationPermissions = {
             "android.permission.ACCESS_FINE_LOCATION",
             "android.permission.ACCESS_COARSE_LOCATION"

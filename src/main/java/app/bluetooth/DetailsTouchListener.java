@@ -28,9 +28,9 @@ public final class DetailsTouchListener implements View.OnTouchListener {
         switch (this.type) {
             case 0:
                 DetailsActivity detailsActivity = (DetailsActivity) obj;
-                // 1 is MotionEvent.ACTION_UP. Returning true consumes every touch, so the store
+                // Returning true consumes every touch, so the store
                 // page opens only on release.
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + detailsActivity.getPackageName()));
                     detailsActivity.startActivity(intent);
                     return true;
@@ -38,7 +38,7 @@ public final class DetailsTouchListener implements View.OnTouchListener {
                 return true;
             default:
                 ExposedDropdownHelper exposedDropdownHelper = (ExposedDropdownHelper) obj;
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // A negative gap, from the clock moving back, is treated like an expired one.
                     long currentTimeMillis = System.currentTimeMillis() - exposedDropdownHelper.lastToggleTime;
                     // Only a touch more than 300 ms after the last toggle clears the flag.

@@ -74,7 +74,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 ((ParkingHistoryActivity) obj).finish();
                 return;
             case 4:
-                ((BindingHolder) obj).binding.container.setVisibility(8);
+                ((BindingHolder) obj).binding.container.setVisibility(View.GONE);
                 return;
             case 5:
                 // Deletes the clicked device history entry from the database and the list.

@@ -77,9 +77,9 @@ public final class LocationSetupRunnable implements Runnable {
                     activity.googleApiClient = builder.build();
                     activity.googleApiClient.connect();
                     LocationRequest locationRequest = LocationRequest.create();
-                    // Priority 100 is PRIORITY_HIGH_ACCURACY; updates every 30 s and never faster
+                    // High accuracy; updates every 30 s and never faster
                     // than every 5 s.
-                    locationRequest.setPriority(100);
+                    locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
                     locationRequest.setInterval(30000);
                     locationRequest.setFastestInterval(5000);
                     LocationSettingsRequest.Builder builder2 = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);

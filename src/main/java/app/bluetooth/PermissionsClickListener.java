@@ -4,6 +4,7 @@ import com.jalvalix.find.devices.bluetooth.R;
 
 import android.app.Dialog;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,8 +69,8 @@ public final class PermissionsClickListener implements View.OnClickListener {
                     dialog.show();
                 }
                 root.setLayoutParams(layoutParams);
-                // Colour 0 is fully transparent, so only the layout's own background shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // Fully transparent, so only the layout's own background shows.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 return;
         }
     }

@@ -37,7 +37,7 @@ public final class PermissionsDialogClickListener implements View.OnClickListene
                 dialog2.dismiss();
                 return;
             case 1:
-                Toast.makeText(permissionsActivity.context, "Permissions denied.", 0).show();
+                Toast.makeText(permissionsActivity.context, "Permissions denied.", Toast.LENGTH_SHORT).show();
                 dialog2.dismiss();
                 return;
             case 2:

@@ -40,9 +40,8 @@ public final class SettingsLanguageClickListener implements View.OnClickListener
                 settingsActivity.configuration.locale = locale;
                 settingsActivity.getResources().updateConfiguration(settingsActivity.configuration, settingsActivity.getResources().getDisplayMetrics());
                 Intent intent = new Intent(settingsActivity, MainActivity.class);
-                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. Activities above an existing MainActivity
-                // in the task, this one included, are closed.
-                intent.setFlags(67108864);
+                // Activities above an existing MainActivity in the task, this one included, are closed.
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 settingsActivity.startActivity(intent);
                 dialog2.dismiss();
                 return;
@@ -54,7 +53,7 @@ public final class SettingsLanguageClickListener implements View.OnClickListener
                 settingsActivity.configuration.locale = settingsActivity.locale;
                 settingsActivity.getResources().updateConfiguration(settingsActivity.configuration, settingsActivity.getResources().getDisplayMetrics());
                 settingsActivity.intent = new Intent(settingsActivity, MainActivity.class);
-                settingsActivity.intent.setFlags(67108864);
+                settingsActivity.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 settingsActivity.startActivity(settingsActivity.intent);
                 dialog2.dismiss();
                 return;
@@ -66,7 +65,7 @@ public final class SettingsLanguageClickListener implements View.OnClickListener
                 settingsActivity.configuration.locale = settingsActivity.locale;
                 settingsActivity.getResources().updateConfiguration(settingsActivity.configuration, settingsActivity.getResources().getDisplayMetrics());
                 settingsActivity.intent = new Intent(settingsActivity, MainActivity.class);
-                settingsActivity.intent.setFlags(67108864);
+                settingsActivity.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 settingsActivity.startActivity(settingsActivity.intent);
                 dialog2.dismiss();
                 return;
@@ -78,7 +77,7 @@ public final class SettingsLanguageClickListener implements View.OnClickListener
                 settingsActivity.configuration.locale = settingsActivity.locale;
                 settingsActivity.getResources().updateConfiguration(settingsActivity.configuration, settingsActivity.getResources().getDisplayMetrics());
                 settingsActivity.intent = new Intent(settingsActivity, MainActivity.class);
-                settingsActivity.intent.setFlags(67108864);
+                settingsActivity.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 settingsActivity.startActivity(settingsActivity.intent);
                 dialog2.dismiss();
                 return;
@@ -90,7 +89,7 @@ public final class SettingsLanguageClickListener implements View.OnClickListener
                 settingsActivity.configuration.locale = settingsActivity.locale;
                 settingsActivity.getResources().updateConfiguration(settingsActivity.configuration, settingsActivity.getResources().getDisplayMetrics());
                 settingsActivity.intent = new Intent(settingsActivity, MainActivity.class);
-                settingsActivity.intent.setFlags(67108864);
+                settingsActivity.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 settingsActivity.startActivity(settingsActivity.intent);
                 dialog2.dismiss();
                 return;
@@ -102,7 +101,7 @@ public final class SettingsLanguageClickListener implements View.OnClickListener
                 settingsActivity.configuration.locale = settingsActivity.locale;
                 settingsActivity.getResources().updateConfiguration(settingsActivity.configuration, settingsActivity.getResources().getDisplayMetrics());
                 settingsActivity.intent = new Intent(settingsActivity, MainActivity.class);
-                settingsActivity.intent.setFlags(67108864);
+                settingsActivity.intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 settingsActivity.startActivity(settingsActivity.intent);
                 dialog2.dismiss();
                 return;

@@ -5,6 +5,7 @@ import app.ui.binding.ParkingInfoBinding;
 import androidx.core.content.ContextCompat;
 
 import android.bluetooth.BluetoothDevice;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 public final class DeviceRowHolder extends BaseDeviceHolder {
@@ -27,7 +28,7 @@ public final class DeviceRowHolder extends BaseDeviceHolder {
         // Below API 31 no runtime permission is needed to read name and address; from 31 on,
         // BLUETOOTH_CONNECT must be granted (0 is PERMISSION_GRANTED). Otherwise the texts and
         // listener stay as they were.
-        if (sdkInt < 31 || ContextCompat.checkSelfPermission(binding.getRoot().getContext(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+        if (sdkInt < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(binding.getRoot().getContext(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
             String nameText = device.getName();
             binding.subtitleText.setText(nameText);
             String addressText = device.getAddress();

@@ -7,6 +7,7 @@ import app.models.DeviceItem;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerHolder;
 
+import android.bluetooth.BluetoothClass;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,37 +50,37 @@ public final class HistoryAdapter extends RecyclerAdapter {
             dev.distanceLb.setText(distance);
 
             ImageView typeIcon = dev.iconDevice;
-            // Icons are chosen by the deviceClass value; 0 and 7936 both show the unknown icon.
+            // Icons are chosen by the major device class; MISC and UNCATEGORIZED both show the unknown icon.
             switch (deviceItem.deviceClass) {
-                case 0:
-                case 7936:
+                case BluetoothClass.Device.Major.MISC:
+                case BluetoothClass.Device.Major.UNCATEGORIZED:
                     typeIcon.setImageResource(R.drawable.ic_unknown);
                     break;
-                case 256:
+                case BluetoothClass.Device.Major.COMPUTER:
                     typeIcon.setImageResource(R.drawable.ic_computer);
                     break;
-                case 512:
+                case BluetoothClass.Device.Major.PHONE:
                     typeIcon.setImageResource(R.drawable.ic_phone);
                     break;
-                case 1024:
+                case BluetoothClass.Device.Major.AUDIO_VIDEO:
                     typeIcon.setImageResource(R.drawable.ic_audio);
                     break;
-                case 1280:
+                case BluetoothClass.Device.Major.PERIPHERAL:
                     typeIcon.setImageResource(R.drawable.ic_print);
                     break;
-                case 1536:
+                case BluetoothClass.Device.Major.IMAGING:
                     typeIcon.setImageResource(R.drawable.ic_camera);
                     break;
-                case 1792:
+                case BluetoothClass.Device.Major.WEARABLE:
                     typeIcon.setImageResource(R.drawable.ic_wearable);
                     break;
-                case 2048:
+                case BluetoothClass.Device.Major.TOY:
                     typeIcon.setImageResource(R.drawable.ic_toy);
                     break;
-                case 2304:
+                case BluetoothClass.Device.Major.HEALTH:
                     typeIcon.setImageResource(R.drawable.ic_health);
                     break;
-                case 768:
+                case BluetoothClass.Device.Major.NETWORKING:
                     typeIcon.setImageResource(R.drawable.ic_networking);
                     break;
             }

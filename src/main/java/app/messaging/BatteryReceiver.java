@@ -1,6 +1,7 @@
 package app.messaging;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -58,7 +59,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                 // If the host is not connected yet, the receiver stays registered and waits for
                 // the next connectivity broadcast.
                 if (syncHost != null && syncHost.isDeviceConnected()) {
-                    if (Log.isLoggable("FirebaseMessaging", 3)) {
+                    if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                         Log.d("FirebaseMessaging", "Connectivity changed. Starting background sync.");
                     }
                     FirebaseMessaging.enqueueTaskWithDelaySeconds((SyncHost)this.owner, 0L);
@@ -81,7 +82,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                 // the three listed do nothing.
                 switch (action) {
                     case "android.intent.action.ACTION_POWER_CONNECTED": {
-                        Toast.makeText((Activity)this.owner, "Power Connected", 0).show();
+                        Toast.makeText((Activity)this.owner, "Power Connected", Toast.LENGTH_SHORT).show();
                         this.onChargeStateChanged(true);
                         break;
                     }
@@ -132,7 +133,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
                         break;
                     }
                     case "android.intent.action.ACTION_POWER_DISCONNECTED": {
-                        Toast.makeText((Activity)this.owner, "Power Disconnected", 0).show();
+                        Toast.makeText((Activity)this.owner, "Power Disconnected", Toast.LENGTH_SHORT).show();
                         this.onChargeStateChanged(false);
                         break;
                     }
@@ -143,7 +144,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
     }
     
     public void registerConnectivityReceiver() {
-        if (Log.isLoggable("FirebaseMessaging", 3)) {
+        if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging", "Connectivity change received registered");
         }
         final IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
@@ -176,7 +177,7 @@ public final class BatteryReceiver extends BroadcastReceiver {
             chargeDetectorActivity.startService(new Intent(chargeDetectorActivity, BackgroundAlarm.class));
             if (!MyApplication.chargeScreenResumed) {
                 final Uri soundUri = Uri.parse("android.resource://" + chargeDetectorActivity.getPackageName() + "/" + R.raw.charged);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     final NotificationManager notificationManager = (NotificationManager)chargeDetectorActivity.getSystemService("notification");
                     final AudioAttributes audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(4).build();
                     // The channel id is identical on every call, so the lookup below finds the
@@ -199,23 +200,23 @@ public final class BatteryReceiver extends BroadcastReceiver {
                     final Intent intent = new Intent(chargeDetectorActivity, ChargeDetectorActivity.class);
                     intent.putExtra(String.valueOf(111), 111);
                     int flags;
-                    if (Build.VERSION.SDK_INT >= 31) {
-                        flags = 167772160;
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        flags = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE;
                     }
                     else {
-                        flags = 134217728;
+                        flags = PendingIntent.FLAG_UPDATE_CURRENT;
                     }
                     builder.contentIntent = PendingIntent.getActivity(chargeDetectorActivity, 0, intent, flags);
-                    builder.setFlag(128, true);
-                    builder.setFlag(16, true);
-                    builder.setFlag(2, true);
+                    builder.setFlag(Notification.FLAG_HIGH_PRIORITY, true);
+                    builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+                    builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
                     // The fixed id 111 replaces the previous charge notification instead of adding
                     // another.
                     notificationManager.notify(111, builder.build());
                 }
                 else {
                     final Intent launchIntent = new Intent(chargeDetectorActivity.getApplicationContext(), ChargeDetectorActivity.class);
-                    launchIntent.addFlags(268435456);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     chargeDetectorActivity.startActivity(launchIntent);
                 }
             }

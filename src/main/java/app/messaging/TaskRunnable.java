@@ -305,7 +305,7 @@ public final class TaskRunnable implements Runnable {
                             app.isShowingAd = true;
                             app.adShown = true;
                             final Intent intent = new Intent(app.currentActivity, AppOpenAdsActivity.class);
-                            intent.setFlags(268435456);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             app.currentActivity.startActivity(intent);
                         }
                     }
@@ -426,7 +426,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 4: {
-                ((ShowDevicesActivity)this.payload).binding.progress.setVisibility(8);
+                ((ShowDevicesActivity)this.payload).binding.progress.setVisibility(View.GONE);
                 return;
             }
             case 3: {

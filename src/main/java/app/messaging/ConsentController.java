@@ -50,8 +50,8 @@ public final class ConsentController implements ActivityResultCallback, OnComple
             activity.binding.timer.start();
             activity.elapsedSeconds = (int) (elapsedMillis / 1000) % 3600;
             activity.binding.carAddressText.setText(PreferenceStore.preferences.getString("CAR_ADDRESS", ""));
-            SimpleDateFormat sfd = new SimpleDateFormat("h:mm a MMM d, yyyy", Locale.getDefault());
-            activity.binding.parkedTimeText.setText(sfd.format(start));
+            SimpleDateFormat dateFormat = new SimpleDateFormat("h:mm a MMM d, yyyy", Locale.getDefault());
+            activity.binding.parkedTimeText.setText(dateFormat.format(start));
             activity.binding.parkedLayout.setVisibility(View.VISIBLE);
             activity.binding.bottomCard.setVisibility(View.GONE);
         }

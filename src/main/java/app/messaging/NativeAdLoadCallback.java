@@ -17,32 +17,32 @@ import com.jalvalix.find.devices.bluetooth.ads.NativeAdvancedAdView;
 import java.util.List;
 
 /**
- * kind 3: observer of the parking records (a = the history adapter, b = the screen's binding);
- * kind 8: native-ad listener of a NativeAdvancedAdView (a); kind 7: Remote Config's end of a realtime
- * stream attempt (a = the client).
+ * kind 3: observer of the parking records (target = the history adapter, binding = the screen's binding);
+ * kind 8: native-ad listener of a NativeAdvancedAdView (target); kind 7: Remote Config's end of a realtime
+ * stream attempt (target = the client).
  */
 public final class NativeAdLoadCallback implements Observer, NativeAd.OnNativeAdLoadedListener, Continuation {
-    public final Object a;
-    public final Object b;
+    public final Object target;
+    public final Object binding;
 
-    public NativeAdLoadCallback(int kind, Object a, Object b) {
-        this.a = a;
-        this.b = b;
+    public NativeAdLoadCallback(int kind, Object target, Object binding) {
+        this.target = target;
+        this.binding = binding;
     }
 
     @Override
     public final void onChanged(Object value) {
-        ParkingHistoryAdapter adapter = (ParkingHistoryAdapter) a;
+        ParkingHistoryAdapter adapter = (ParkingHistoryAdapter) target;
         List<ParkingRecord> records = (List<ParkingRecord>) value;
         adapter.records = records;
         adapter.observable.notifyChanged();
         // The car picture stands for an empty history.
-        ((ImageListBinding) b).secondIcon.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
+        ((ImageListBinding) binding).secondIcon.setVisibility(records.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        NativeAdvancedAdView view = (NativeAdvancedAdView) a;
+        NativeAdvancedAdView view = (NativeAdvancedAdView) target;
         // A view detached before the ad came has no ad view left to show it in.
         if (view.adView == null) {
             nativeAd.destroy();
@@ -55,7 +55,7 @@ public final class NativeAdLoadCallback implements Observer, NativeAd.OnNativeAd
     @Override
     public final Object then(Task task) {
         // The attempt is over, so a new one may start.
-        ((E3.l_2) a).running = false;
+        ((E3.l_2) target).running = false;
         return null;
     }
 }

@@ -1,12 +1,14 @@
 // Stand-in for Room's RoomTrackingLiveData: a query's result that is computed again on the query executor whenever one of its tables changes while it is observed.
 package I0;
 
+import app.room.RoomDatabaseBase;
+
 import androidx.lifecycle.C_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class I_2 extends C_2 implements Runnable {
-    final H_2 database;
+    final RoomDatabaseBase database;
     final String[] tableNames;
     final X_2 computeFunction;
     // The value no longer matches the tables.
@@ -21,7 +23,7 @@ public class I_2 extends C_2 implements Runnable {
     };
 
     // Room keeps observed LiveData alive through the container; here the tracker holds this one while it is observed.
-    public I_2(H_2 database, A1.c_2 container, String[] tableNames, X_2 computeFunction) {
+    public I_2(RoomDatabaseBase database, A1.c_2 container, String[] tableNames, X_2 computeFunction) {
         this.database = database;
         this.tableNames = tableNames;
         this.computeFunction = computeFunction;
@@ -29,13 +31,13 @@ public class I_2 extends C_2 implements Runnable {
 
     @Override
     protected void onActive() {
-        database.j().addObserver(tableNames, this);
+        database.getInvalidationTracker().addObserver(tableNames, this);
         database.queryExecutor.execute(refresh);
     }
 
     @Override
     protected void onInactive() {
-        database.j().removeObserver(this);
+        database.getInvalidationTracker().removeObserver(this);
         // Changes made while nobody observes go unseen, so the next observer gets a new query.
         invalid.set(true);
     }

@@ -1,6 +1,8 @@
 // Stand-in for androidx InvalidationTracker: after each write the observers of the written tables run.
 package I0;
 
+import app.room.RoomDatabaseBase;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -13,7 +15,7 @@ public class m_2 {
     public final A1.c_2 h;
     final LinkedHashSet<Runnable> observers = new LinkedHashSet<>();
 
-    public m_2(H_2 database, String... tableNames) {
+    public m_2(RoomDatabaseBase database, String... tableNames) {
         c = new Tables(tableNames);
         h = new A1.c_2(database);
     }

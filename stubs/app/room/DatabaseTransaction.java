@@ -26,7 +26,7 @@ public final class DatabaseTransaction {
         } finally {
             db.endTransaction();
         }
-        database.j().refresh();
+        database.getInvalidationTracker().refresh();
         return result;
     }
 }

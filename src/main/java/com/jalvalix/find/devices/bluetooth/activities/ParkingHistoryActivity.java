@@ -37,7 +37,7 @@ public class ParkingHistoryActivity extends AppCompatActivity {
     binding.icon.setOnClickListener(new GenericClickListener(this,3));
     ParkingHistoryAdapter historyAdapter=new ParkingHistoryAdapter(this);
     binding.list.setAdapter(historyAdapter);
-    m_2 tracker=AppDatabase.getInstance(this).getParkingDao().database.j();
+    m_2 tracker=AppDatabase.getInstance(this).getParkingDao().database.getInvalidationTracker();
     String[] tableNames={"Parkingmodel"};
     X_2 query=new X_2(2);
     tracker.c.g(tableNames);

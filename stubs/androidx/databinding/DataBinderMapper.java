@@ -1,8 +1,6 @@
 // Stand-in for androidx DataBinderMapper: builds the binding for a layout's inflated root(s), or null if the layout is not its own.
 package androidx.databinding;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.view.View;
 
 import java.util.Collections;

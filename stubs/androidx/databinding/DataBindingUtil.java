@@ -1,13 +1,9 @@
 // Stand-in for androidx DataBindingUtil.
 package androidx.databinding;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.databinding.DataBinderMapperImpl;
 
 public class DataBindingUtil {
     /** The mapper that builds every binding. */

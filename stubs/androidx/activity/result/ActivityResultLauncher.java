@@ -3,7 +3,6 @@ package androidx.activity.result;
 
 import android.app.Activity;
 
-import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 public final class ActivityResultLauncher {

@@ -1,6 +1,5 @@
 package com.jalvalix.find.devices.bluetooth.ads;
 
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;

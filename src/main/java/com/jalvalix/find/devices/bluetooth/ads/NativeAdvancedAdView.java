@@ -2,7 +2,6 @@ package com.jalvalix.find.devices.bluetooth.ads;
 
 import app.messaging.NativeAdLoadCallback;
 
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

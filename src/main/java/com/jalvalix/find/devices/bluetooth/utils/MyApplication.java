@@ -1,6 +1,5 @@
 package com.jalvalix.find.devices.bluetooth.utils;
 
-
 import app.ads.AppOpenAdLoadListener;
 import app.ads.AppLifecycleObserver;
 
